@@ -1,0 +1,32 @@
+package app.archive;
+
+import common.StorageListener;
+import tasks.ExecutorListener;
+import tasks.PendingTask;
+
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+public final class SyncTask implements Runnable {
+    public final PackSync state;
+
+    public SyncTask(PackSync state) {
+        this.state = state;
+    }
+
+    @Override
+    public final void run() {
+        PackSync task = this.state;
+        // Pack states are read from storage when the task runs, not when it is built.
+        PendingTask request = task.serviceProvider.get().syncPacks(task.storage.packStates());
+        Executor executor = task.executorProvider.get();
+        PackStorage item = task.storage;
+        Objects.requireNonNull(item);
+        // The storage listener runs on the provided executor rather than on the thread completing
+        // the request.
+        request.listeners.add(new ExecutorListener<>(executor, new StorageListener(item, 6)));
+        // Listeners are registered before flush, and the failure listener only logs.
+        request.flush();
+        request.addOnFailureListener(task.executorProvider.get(), AppUtils.listener);
+    }
+}

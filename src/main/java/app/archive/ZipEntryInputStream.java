@@ -1,0 +1,114 @@
+package app.archive;
+
+import java.io.FilterInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Arrays;
+
+/**
+ * Walks a raw zip stream one local file header at a time; read() returns only the current entry's
+ * data, limited by remainingBytes.
+ */
+public final class ZipEntryInputStream extends FilterInputStream {
+    public final ZipHeaderParser headerParser = new ZipHeaderParser();
+    public byte[] buffer = new byte[4096];
+    public long remainingBytes;
+    public boolean endReached = false;
+    public boolean finished = false;
+
+    public ZipEntryInputStream(InputStream inputStream) {
+        super(inputStream);
+    }
+
+    /**
+     * Tries two reads because one read may return less than requested. On a short read only the
+     * bytes obtained are passed to the parser, so buildEntry then reports a partial header.
+     */
+    public final boolean fillBuffer(int i) throws IOException {
+        int readUpTo = readUpTo(this.buffer, 0, i);
+        if (readUpTo != i) {
+            int remaining = i - readUpTo;
+            if (readUpTo(this.buffer, readUpTo, remaining) != remaining) {
+                this.headerParser.consume(this.buffer, 0, readUpTo);
+                return false;
+            }
+        }
+        this.headerParser.consume(this.buffer, 0, i);
+        return true;
+    }
+
+    public final int readUpTo(byte[] bArr, int i, int i2) throws IOException {
+        return Math.max(0, super.read(bArr, i, i2));
+    }
+
+    @Override
+    public final int read(byte[] bArr) throws IOException {
+        return read(bArr, 0, bArr.length);
+    }
+
+    public final ZipEntryInfo nextEntry() throws IOException {
+        // Drains the unread body of the previous entry so the stream is positioned at the next
+        // header.
+        if (this.remainingBytes > 0) {
+            // Skip whatever is left of the current entry.
+            byte[] bArr;
+            do {
+                bArr = this.buffer;
+            } while (read(bArr, 0, bArr.length) != -1);
+        }
+        // After the stream ends or a non-header signature is seen, returns a sentinel entry with
+        // size -1 and method -1.
+        if (this.endReached || this.finished) {
+            return new ZipEntryInfo(null, -1L, -1, false, false, null);
+        }
+        // 30 is the fixed size of a local file header before the name and extra field.
+        if (!fillBuffer(30)) {
+            this.endReached = true;
+            return this.headerParser.buildEntry();
+        }
+        ZipEntryInfo buildEntry = this.headerParser.buildEntry();
+        if (buildEntry.isEndOfArchive) {
+            this.finished = true;
+            return buildEntry;
+        }
+        // 0xFFFFFFFF in the size field marks a ZIP64 entry whose real size is not in this header.
+        if (buildEntry.size == 4294967295L) {
+            throw new ChunkException("Files bigger than 4GiB are not supported.");
+        }
+        // Bytes still needed for the name and extra field. The buffer doubles until it fits; for
+        // example 4096 becomes 8192 for a 5000-byte tail.
+        int i = this.headerParser.headerEnd - 30;
+        if (i > this.buffer.length) {
+            int length = this.buffer.length;
+            do {
+                length += length;
+            } while (length < i);
+            this.buffer = Arrays.copyOf(this.buffer, length);
+        }
+        if (!fillBuffer(i)) {
+            this.endReached = true;
+            return this.headerParser.buildEntry();
+        }
+        ZipEntryInfo buildEntry2 = this.headerParser.buildEntry();
+        this.remainingBytes = buildEntry2.size;
+        return buildEntry2;
+    }
+
+    @Override
+    public final int read(byte[] bArr, int i, int i2) throws IOException {
+        // Returns -1 at the end of the entry and also once the stream has been cut short.
+        if (this.remainingBytes <= 0 || this.endReached) {
+            return -1;
+        }
+        // Caps the read at the entry's remaining size so it never reads into the next header.
+        int max = Math.max(0, super.read(bArr, i, (int) Math.min(this.remainingBytes, i2)));
+        long j = this.remainingBytes - max;
+        this.remainingBytes = j;
+        // A zero-length underlying read is treated as truncation; later reads return -1.
+        if (max == 0) {
+            this.endReached = true;
+            return 0;
+        }
+        return max;
+    }
+}

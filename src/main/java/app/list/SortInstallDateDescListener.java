@@ -1,0 +1,50 @@
+package app.list;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.quavotix.appupdate.software.updateallapps.R;
+import com.quavotix.appupdate.software.updateallapps.installapp.InstallAppsActivity;
+
+/**
+ * Selects descending install-date sort; the list is reordered only when the apply button is
+ * pressed.
+ */
+public class SortInstallDateDescListener implements View.OnClickListener {
+    public final InstallAppsActivity activity;
+    public final ImageView nameAscIcon;
+    public final ImageView nameDescIcon;
+    public final ImageView sizeAscIcon;
+    public final ImageView sizeDescIcon;
+    public final ImageView dateAscIcon;
+    public final ImageView dateDescIcon;
+
+    /**
+     * Argument order puts date-descending before date-ascending, which differs from the field
+     * order.
+     */
+    public SortInstallDateDescListener(InstallAppsActivity activity, ImageView nameAscIcon,
+                                ImageView nameDescIcon, ImageView dateDescIcon, ImageView dateAscIcon, ImageView sizeAscIcon, ImageView sizeDescIcon) {
+        this.activity = activity;
+        this.nameAscIcon = nameAscIcon;
+        this.nameDescIcon = nameDescIcon;
+        this.dateAscIcon = dateAscIcon;
+        this.dateDescIcon = dateDescIcon;
+        this.sizeAscIcon = sizeAscIcon;
+        this.sizeDescIcon = sizeDescIcon;
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        nameAscIcon.setImageResource(R.drawable.img_unselected);
+        nameDescIcon.setImageResource(R.drawable.img_unselected);
+        dateAscIcon.setImageResource(R.drawable.img_unselected);
+        dateDescIcon.setImageResource(R.drawable.img_selected);
+        sizeAscIcon.setImageResource(R.drawable.img_unselected);
+        sizeDescIcon.setImageResource(R.drawable.img_unselected);
+        // Key "installdate" with searchEnabled false means newest first.
+        activity.sortOrder = "installdate";
+        activity.searchEnabled = false;
+    }
+}

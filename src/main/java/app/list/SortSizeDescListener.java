@@ -1,0 +1,51 @@
+package app.list;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.quavotix.appupdate.software.updateallapps.R;
+import com.quavotix.appupdate.software.updateallapps.installapp.InstallAppsActivity;
+
+/**
+ * Selects descending size sort; the list is reordered only when the apply button is pressed.
+ */
+public class SortSizeDescListener implements View.OnClickListener {
+    public final InstallAppsActivity activity;
+    public final ImageView nameAscIcon;
+    public final ImageView nameDescIcon;
+    public final ImageView sizeAscIcon;
+    public final ImageView sizeDescIcon;
+    public final ImageView dateAscIcon;
+    public final ImageView dateDescIcon;
+
+
+    /**
+     * Unlike the other sort listeners, this constructor takes date-ascending before
+     * date-descending.
+     */
+    public SortSizeDescListener(InstallAppsActivity activity, ImageView nameAscIcon,
+                         ImageView nameDescIcon, ImageView dateAscIcon, ImageView dateDescIcon,
+                         ImageView sizeAscIcon, ImageView sizeDescIcon) {
+        this.activity = activity;
+        this.nameAscIcon = nameAscIcon;
+        this.nameDescIcon = nameDescIcon;
+        this.dateAscIcon = dateAscIcon;
+        this.dateDescIcon = dateDescIcon;
+        this.sizeAscIcon = sizeAscIcon;
+        this.sizeDescIcon = sizeDescIcon;
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        nameAscIcon.setImageResource(R.drawable.img_unselected);
+        nameDescIcon.setImageResource(R.drawable.img_unselected);
+        dateAscIcon.setImageResource(R.drawable.img_unselected);
+        dateDescIcon.setImageResource(R.drawable.img_unselected);
+        sizeAscIcon.setImageResource(R.drawable.img_unselected);
+        sizeDescIcon.setImageResource(R.drawable.img_selected);
+        // Key "size" with searchEnabled false means largest first.
+        activity.sortOrder = "size";
+        activity.searchEnabled = false;
+    }
+}

@@ -1,0 +1,30 @@
+package app.sort;
+
+import android.content.pm.ApplicationInfo;
+
+import com.quavotix.appupdate.software.updateallapps.systemapp.AllSystemAppsActivity;
+
+import java.util.Comparator;
+
+/**
+ * Orders apps by install date, newest first, using the value returned by installDateOf.
+ */
+public class InstallDateDescComparator implements Comparator {
+
+    public final AllSystemAppsActivity activity;
+
+    public InstallDateDescComparator(AllSystemAppsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public int compare(Object a, Object b) {
+        final ApplicationInfo aInfo = (ApplicationInfo) a;
+        final ApplicationInfo bInfo = (ApplicationInfo) b;
+        final long aDate = AllSystemAppsActivity.installDateOf(activity, aInfo.packageName);
+        final long bDate = AllSystemAppsActivity.installDateOf(activity, bInfo.packageName);
+        // Arguments are swapped so later dates sort first; Long.compare avoids the overflow
+        // subtraction would risk.
+        return Long.compare(bDate, aDate);
+    }
+}

@@ -1,0 +1,27 @@
+package app.sort;
+
+import android.content.pm.ApplicationInfo;
+
+import com.quavotix.appupdate.software.updateallapps.systemapp.AllSystemAppsActivity;
+
+import java.util.Comparator;
+
+/**
+ * Orders apps by size, smallest first, using the value returned by sizeOf.
+ */
+public class SizeAscComparator implements Comparator {
+    public final AllSystemAppsActivity activity;
+    public SizeAscComparator(AllSystemAppsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public int compare(Object a, Object b) {
+        final ApplicationInfo aInfo = (ApplicationInfo) a;
+        final ApplicationInfo bInfo = (ApplicationInfo) b;
+        // Long.compare keeps large sizes correct where subtracting and narrowing to int could flip
+        // the sign.
+        return Long.compare(AllSystemAppsActivity.sizeOf(activity, aInfo.packageName),
+                AllSystemAppsActivity.sizeOf(activity, bInfo.packageName));
+    }
+}

@@ -1,0 +1,59 @@
+package app.updates;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+
+import com.quavotix.appupdate.software.updateallapps.Scannnn.UpdatesActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Objects;
+
+/**
+ * Sorts the list held in the activity's intent extras by the chosen key and direction, then
+ * refreshes the adapter.
+ */
+public class  ApplySortListener implements View.OnClickListener{
+    public final UpdatesActivity activity;
+    public final Dialog dialog;
+
+    @Override
+    public void onClick(View view) {
+        String str = this.activity.sortKey;
+        boolean z = this.activity.ascending;
+        Bundle extras = this.activity.getIntent().getExtras();
+        if (extras != null) {
+            // Sorted in place, so the change is visible only if the adapter holds this same list
+            // object.
+            ArrayList parcelableArrayList = extras.getParcelableArrayList("list");
+            // A null key throws here; an unknown key leaves the order unchanged.
+            Objects.requireNonNull(str);
+            Comparator<AppInfo> comparator;
+            switch (str) {
+                case "name":
+                    comparator = new NameComparator(this.activity, z);
+                    Collections.sort(parcelableArrayList, comparator);
+                    break;
+                case "size":
+                    comparator = new SizeComparator(this.activity, z);
+                    Collections.sort(parcelableArrayList, comparator);
+                    break;
+                case "installdate":
+                    comparator = new InstallDateComparator(this.activity, z);
+                    Collections.sort(parcelableArrayList, comparator);
+                    break;
+            }
+        }
+
+        // notifies the adapter's observers that the data changed
+        this.activity.adapter.o.b();
+        this.dialog.dismiss();
+    }
+
+    public ApplySortListener(UpdatesActivity updatesActivity, Dialog dialog1) {
+        this.activity = updatesActivity;
+        this.dialog = dialog1;
+    }
+}

@@ -1,0 +1,37 @@
+package app.updates;
+
+import android.app.Dialog;
+
+import androidx.lifecycle.Lifecycle;
+
+import app.elratec.AdsManager;
+
+/**
+ * Delayed step that shows the preloaded interstitial and closes the loading dialog.
+ */
+public class DismissDialogRunnable implements Runnable {
+    public final Dialog dialog;
+    public final AppListAdapter adapter;
+
+    @Override
+    public void run() {
+        boolean z = true;
+        // the ad is only shown while the activity is at least started
+        if (((g.e_2) adapter.activity).r.b.compareTo(Lifecycle.State.STARTED) < 0) {
+            z = false;
+        }
+        // When the activity is below STARTED the dialog is left open and the ad is not shown.
+        if (z) {
+            AdsManager.interstitialAd.d(adapter.activity);
+            dialog.dismiss();
+        }
+
+    }
+
+
+
+    public DismissDialogRunnable(AppListAdapter appListAdapter, Dialog dialog) {
+        this.adapter = appListAdapter;
+        this.dialog = dialog;
+    }
+}

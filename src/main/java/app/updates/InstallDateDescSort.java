@@ -1,0 +1,53 @@
+package app.updates;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.quavotix.appupdate.software.updateallapps.R;
+import com.quavotix.appupdate.software.updateallapps.Scannnn.UpdatesActivity;
+
+/**
+ * Selects install-date-descending: only its own icon is marked selected, and the sort choice is
+ * stored on the activity for ApplySortListener.
+ */
+public class InstallDateDescSort implements View.OnClickListener{
+    public final ImageView nameAscIcon;
+    public final ImageView nameDescIcon;
+    public final ImageView installDateDescIcon;
+    public final ImageView installDateAscIcon;
+    public final ImageView sizeAscIcon;
+    public final ImageView sizeDescIcon;
+    public final UpdatesActivity activity;
+
+
+
+    @Override
+    public void onClick(View view) {
+        this.nameAscIcon.setImageResource(R.drawable.img_unselected);
+        this.nameDescIcon.setImageResource(R.drawable.img_unselected);
+        this.installDateDescIcon.setImageResource(R.drawable.img_selected);
+        this.installDateAscIcon.setImageResource(R.drawable.img_unselected);
+        this.sizeAscIcon.setImageResource(R.drawable.img_unselected);
+        this.sizeDescIcon.setImageResource(R.drawable.img_unselected);
+        activity.sortKey = "installdate";
+        // Setting the key does not sort anything; sorting happens only when the sort is applied.
+        activity.ascending = false;
+    }
+
+
+
+
+    /**
+     * Icons are taken in a fixed order: name asc, name desc, date desc, date asc, size asc, size
+     * desc.
+     */
+    public InstallDateDescSort(UpdatesActivity activity1, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6) {
+        this.activity = activity1;
+        this.nameAscIcon = imageView;
+        this.nameDescIcon = imageView2;
+        this.installDateDescIcon =imageView3;
+        this.installDateAscIcon = imageView4;
+        this.sizeAscIcon = imageView5;
+        this.sizeDescIcon = imageView6;
+    }
+}

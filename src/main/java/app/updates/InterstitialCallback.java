@@ -1,0 +1,46 @@
+package app.updates;
+
+import app.elratec.AdState;
+import app.elratec.AdsManager;
+
+/**
+ * Show callbacks for a preloaded interstitial; each outcome that ends the ad opens the clicked
+ * item.
+ */
+public class InterstitialCallback extends c4.l_2 {
+    public final int position;
+    public final AppListAdapter adapter;
+
+    // called when the ad is dismissed
+    @Override
+    public void a() {
+        ((g.e_2) adapter.activity).runOnUiThread(new Runnable() {
+
+            @Override
+            public void run() {
+                // Resets the click counter and preloads the next ad before navigating.
+                AdState.clickCount = 0;
+                AdsManager.preloadInterstitialAd(adapter.activity);
+                adapter.openDetail(position);
+            }
+        });
+    }
+
+    // called when the ad fails to show
+    @Override
+    public void b(c4.a_2 adError) {
+        adapter.openDetail(position);
+    }
+
+    // called when the ad is shown
+    @Override
+    public void c() {
+        // Clears the shared reference so the same ad object is not shown again.
+        AdsManager.interstitialAd = null;
+    }
+
+    public InterstitialCallback(AppListAdapter appListAdapter, int i) {
+        this.adapter = appListAdapter;
+        this.position = i;
+    }
+}

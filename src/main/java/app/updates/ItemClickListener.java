@@ -1,0 +1,93 @@
+package app.updates;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.quavotix.appupdate.software.updateallapps.R;
+
+import app.elratec.AdState;
+import app.elratec.AdsManager;
+
+/**
+ * Click handler for a row's check button. It counts clicks and, once the configured threshold is
+ * reached, shows an interstitial before opening the detail screen; every branch ends in
+ * openDetail.
+ */
+public class ItemClickListener implements View.OnClickListener {
+    public final int position;
+    public final AppListAdapter adapter;
+
+    @Override
+    public void onClick(View v) {
+        // With no network the ad path is skipped entirely and the click is not counted.
+        if (AdsManager.isNetworkConnected(adapter.activity)) {
+            AdState.clickCount++;
+            // The counter is reset to 0 only by the ad callbacks, so clicks keep adding up until
+            // an ad is actually dismissed.
+            if (AdState.clickCount >= AdsManager.getAllClickCount(adapter.activity)) {
+                Log.d("DEVTAG33", "onClick:if homeclick emulator ");
+
+                if (AdsManager.interstitialAd != null) {
+                    Log.d("DEVTAG33", "onClick:mHomeInterstitialAd emulator ");
+                    final AppListAdapter appListAdapter = adapter;
+                    final int position = this.position;
+                    Dialog dialog = new Dialog(appListAdapter.activity, R.style.full_screen_dialog);
+                    dialog.setContentView(LayoutInflater.from(appListAdapter.activity).inflate(R.layout.ad_load_dialog, null));
+                    dialog.setCancelable(false);
+                    dialog.show();
+                    // -1 is MATCH_PARENT, so the loading dialog fills the screen.
+                    dialog.getWindow().setLayout(-1, -1);
+
+                    // The preloaded ad is shown after a one-second delay behind the loading
+                    // dialog; the callback below is registered right away, before that delay runs
+                    // out.
+                    new Handler().postDelayed(new DismissDialogRunnable(appListAdapter, dialog), 1000);
+                    // sets the full screen content callback of the loaded ad
+                    AdsManager.interstitialAd.b(new InterstitialCallback(appListAdapter, position));
+
+                }
+                else{
+                    Log.d("DEVTAG33", "onClick:else mHomeInterstitialAd emulator ");
+                    final AppListAdapter appListAdapter = adapter;
+                    int i = position;
+                    // Opens the detail screen directly when ads are off, when no ad id is set, or
+                    // when the network has since dropped.
+                    if (!AdsManager.isNetworkConnected(appListAdapter.activity) || !AdsManager.getAdsStatus(appListAdapter.activity).equalsIgnoreCase("on") || AdsManager.getInterOtherAdId(appListAdapter.activity).equals("")) {
+                        appListAdapter.openDetail(i);
+                    } else {
+                        int itemPosition = i;
+                        final Dialog dialog = new Dialog(appListAdapter.activity, R.style.full_screen_dialog);
+                        dialog.setContentView(LayoutInflater.from(appListAdapter.activity).inflate(R.layout.ad_load_dialog, null));
+                        dialog.setCancelable(false);
+                        dialog.show();
+                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        // The loading dialog stays up until the load callback dismisses it,
+                        // whether the load succeeds or fails.
+                        dialog.getWindow().setLayout(-1, -1);
+                        // loads an interstitial ad with a new ad request
+                        l4.a_2.a(appListAdapter.activity, AdsManager.getInterOtherAdId(appListAdapter.activity), new c4.f_2(new c4.f_2.a_2()), new InterstitialLoadCallback(appListAdapter, dialog, itemPosition));
+                    }
+                }
+            } else {
+                Log.d("DEVTAG33", "onClick:else homeclick emulator");
+
+                adapter.openDetail(position);
+
+            }
+        }
+        else {
+            adapter.openDetail(position);
+        }
+
+
+    }
+
+    public ItemClickListener(AppListAdapter appListAdapter, int i) {
+        this.adapter = appListAdapter;
+        this.position = i;
+    }
+}

@@ -1,0 +1,82 @@
+package com.quavotix.appupdate.software.updateallapps.Ads;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+
+import com.quavotix.appupdate.software.updateallapps.R;
+
+import g.e_2;
+
+public class ActivityPrivacyPolicy extends e_2 {
+
+    public WebView webView;
+    public ProgressDialog progressDialog;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_privacy_policy);
+
+        webView = findViewById(R.id.webview);
+
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
+        // The dialog is built once, up front, so every page error reuses the same instance.
+        final androidx.appcompat.app.b_2 builder = new androidx.appcompat.app.b_2.a_2(this).a();
+        this.progressDialog = ProgressDialog.show(this, "Please Wait...", "Loading...");
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                // Several pages can finish in one session, so the dialog is dismissed only while
+                // it is still showing.
+                if (progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
+            }
+
+            @Override
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                builder.setTitle("Error");
+                // The message is written both to the controller field and to its text view. The
+                // view is null until the dialog has been shown once.
+                AlertController alertController = builder.s;
+                alertController.f = description;
+                TextView textView = alertController.F;
+                if (textView != null) {
+                    textView.setText(description);
+                }
+                builder.show();
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // Loading every link in this same view keeps navigation inside the screen and
+                // returns true so no other app takes it.
+                view.loadUrl(url);
+                return true;
+            }
+        });
+
+        WebView webView2 = this.webView;
+        String color1 = "";
+        try {
+            color1 = getSharedPreferences("privacy_policy", MODE_PRIVATE).getString("color", "");
+        } catch (Exception e) {
+        }
+        // The page address comes from the "color" entry of the "privacy_policy" preferences. It
+        // stays empty when the entry is missing or the read throws.
+        webView2.loadUrl(color1);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back closes the screen instead of going back through the web view's page history.
+        finish();
+    }
+}

@@ -1,0 +1,51 @@
+package com.quavotix.appupdate.software.updateallapps.Ads;
+
+import android.app.Activity;
+import android.util.Log;
+
+import app.elratec.AdsManager;
+
+import c4.l_2;
+
+import java.util.Objects;
+
+public class AppOpenFullScreenCallback extends l_2 {
+    public final Activity activity;
+    public final MyApplication.OnShowAdCompleteListener callback;
+    public final MyApplication.AppOpenAdManager manager;
+
+    public AppOpenFullScreenCallback(MyApplication.AppOpenAdManager appOpenAdManager, MyApplication.OnShowAdCompleteListener log, Activity activity2) {
+        this.manager = appOpenAdManager;
+        this.callback = log;
+        this.activity = activity2;
+    }
+
+    @Override
+    public void a() {
+        // Drop the shown ad so a new one gets loaded.
+        this.manager.loadedAd = null;
+        this.manager.isShowingAd = false;
+        Log.d("AppOpenAdManager", "onAdDismissedFullScreenContent.");
+        Objects.requireNonNull(callback);
+        // The next ad is requested right away, so one may be ready by the next foreground event.
+        this.manager.loadAd(activity);
+    }
+
+    @Override
+    public void b(c4.a_2 adError) {
+        // Drop the failed ad so a new one gets loaded.
+        this.manager.loadedAd = null;
+        this.manager.isShowingAd = false;
+        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.b);
+        // On a show failure, the stored app open ad id is also cleared. A dismissal does not clear
+        // it.
+        AdsManager.saveAppOpenAdId(this.manager.getOuter().currentActivity, "");
+        Objects.requireNonNull(callback);
+        this.manager.loadAd(activity);
+    }
+
+    @Override
+    public void c() {
+        Log.d("AppOpenAdManager", "onAdShowedFullScreenContent.");
+    }
+}

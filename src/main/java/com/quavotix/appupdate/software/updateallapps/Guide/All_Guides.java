@@ -1,0 +1,306 @@
+package com.quavotix.appupdate.software.updateallapps.Guide;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import c4.f_2;
+import c4.g_2;
+import c4.i_2;
+import c4.k_2;
+
+import com.quavotix.appupdate.software.updateallapps.MainActivity;
+import com.quavotix.appupdate.software.updateallapps.R;
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+
+import g.e_2;
+
+import app.elratec.AdsManager;
+import app.elratec.BannerAdListener;
+
+import app.guide.AdShowRunnable;
+import app.guide.DelayedMainLaunch;
+import app.guide.DelayedNextLaunch;
+import app.guide.GuidePagerAdapter;
+
+/**
+ * Onboarding activity with three guide pages; leaving it goes through a guide interstitial when
+ * one is configured, otherwise straight to MainActivity.
+ */
+public class All_Guides extends e_2 {
+
+    public static boolean isGuideSetting = true;
+    public SharedPreferences prefs;
+    public ViewPager viewPager;
+    public DotsIndicator dotsIndicator;
+    public RelativeLayout nextButtonLayout;
+    public TextView skipButton;
+    public RelativeLayout circularButtonLayout;
+
+    public FrameLayout shimmerContainer, nativeAdContainer;
+    public RelativeLayout addContainer;
+    public LinearLayout bannerContainer;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AdsManager.setAppLocale(this,AdsManager.getLanguageCode(this));
+        setContentView(R.layout.activity_allguide);
+
+
+        addContainer = findViewById(R.id.addcontain);;
+        nativeAdContainer =  findViewById(R.id.native_detail);
+        shimmerContainer =  findViewById(R.id.fl_shimemr);
+        bannerContainer  =   findViewById(R.id.banner_native);
+
+        viewPager = findViewById(R.id.view_pager);
+        dotsIndicator = findViewById(R.id.dot1);
+        skipButton = findViewById(R.id.skip);
+        nextButtonLayout = findViewById(R.id.rvnext);
+        skipButton.setPaintFlags(skipButton.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        // Set up the circular button layout
+        circularButtonLayout = findViewById(R.id.circularbuttion);
+        prefs = getSharedPreferences("application", Context.MODE_PRIVATE);
+        prefs.edit();
+
+        // The static field's current value is the fallback, so a missing key keeps whatever an
+        // earlier instance left in it.
+        isGuideSetting = prefs.getBoolean("IS_GUIDE_SETTING", isGuideSetting);
+
+        // Set up the ViewPager with the guide pager adapter
+        GuidePagerAdapter pagerAdapter = new GuidePagerAdapter(this);
+        viewPager.setAdapter(pagerAdapter);
+
+        // Set up the dots indicator with the ViewPager
+        dotsIndicator.setViewPager(viewPager);
+
+        // Show the first screen initially
+        viewPager.setCurrentItem(0);
+
+        // Set up the skip button click listener
+        skipButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                skip(v);
+            }
+        });
+
+
+        viewPager.b(new ViewPager.i_2() {
+            @Override
+            public void a(int position, float positionOffset, int positionOffsetPixels) {
+
+            }
+
+            @Override
+            public void c(int position) {
+                // Page index 2 is treated as the last page, so the adapter is expected to supply
+                // exactly three pages.
+                if (position == 2) {
+                    // If the current page is the third screen, hide the skip button
+                    skipButton.setVisibility(View.INVISIBLE);
+                    // An ad is shown on the last page only when ads are "on", an interstitial id
+                    // is set and the first guide was already shown; otherwise the Next button
+                    // appears and the first-shown flag is set, so the auto launch happens from the
+                    // next visit on.
+                    if (AdsManager.getAdsStatus(All_Guides.this).equalsIgnoreCase("on") && !AdsManager.getInterGuideAdId(All_Guides.this).equals("") && AdsManager.isFirstGuideShown(All_Guides.this)) {
+                        circularButtonLayout.setVisibility(View.VISIBLE);
+                        nextButtonLayout.setVisibility(View.GONE);
+                        // Starts a launch after 3000 ms; this handler is not cancelled if the user
+                        // leaves the page or the activity first.
+                        new Handler().postDelayed(new DelayedMainLaunch(All_Guides.this), 3000);
+                    } else {
+                        // Hide the circular button and show the "Next" button
+                        circularButtonLayout.setVisibility(View.GONE);
+                        nextButtonLayout.setVisibility(View.VISIBLE);
+                        AdsManager.setGuideFirstShown(All_Guides.this, true);
+                    }
+                } else {
+                    // If the current page is not the third screen, show the skip button
+                    skipButton.setVisibility(View.VISIBLE);
+                }
+            }
+
+            @Override
+            public void b(int state) {
+
+            }
+        });
+
+        nextButtonLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int currentPosition = viewPager.getCurrentItem();
+
+                // Handle the "Next" button click to go to the next screen
+                if (viewPager.getCurrentItem() == 2 ){
+
+                    // If there are no more screens, go to the main activity
+                    if (AdsManager.getAdsStatus(All_Guides.this).equalsIgnoreCase("on") && !AdsManager.getInterGuideAdId(All_Guides.this).equals("")) {
+                        if (AdsManager.isFirstGuideShown(All_Guides.this)) {
+                            circularButtonLayout.setVisibility(View.VISIBLE);
+                            nextButtonLayout.setVisibility(View.GONE);
+                            new Handler().postDelayed(new DelayedNextLaunch(All_Guides.this), 3000);
+                        } else {
+                            // Always true here, because the enclosing condition already requires a
+                            // non-empty id.
+                            if (!AdsManager.getInterGuideAdId(All_Guides.this).equals("")) {
+                                // A cached interstitial is reused when present; otherwise a new
+                                // one is requested, which also covers the offline case by opening
+                                // MainActivity.
+                                if (AdsManager.interstitialAdSecondary != null) {
+                                    AdsManager.interstitialAdSecondary.b(new AdShowRunnable(All_Guides.this));
+                                } else {
+                                    showInterstitialAd();
+                                }
+                            } else {
+                                openMainActivity();
+                            }
+                        }
+                    } else {
+                        openMainActivity();
+                    }
+                } else {
+                    // If there are more screens, go to the next screen
+                    circularButtonLayout.setVisibility(View.GONE);
+                    nextButtonLayout.setVisibility(View.VISIBLE);
+                    viewPager.setCurrentItem(currentPosition + 1);
+                }
+
+
+            }
+        });
+
+        RelativeLayout.LayoutParams params;
+        if (AdsManager.isNetworkConnected(this)) {
+            if (AdsManager.getAdsStatus(All_Guides.this).equalsIgnoreCase("on")) {
+                boolean is_native = false;
+                String is_nativeExtra = "false";
+                try {
+                    SharedPreferences preferences = getSharedPreferences("Is_Guide_Native", MODE_PRIVATE);
+                    is_nativeExtra = preferences.getString("color", "false");
+                } catch (Exception exception) {
+                }
+                // Any value other than "true", including a failed read, selects the banner path.
+                is_native = is_nativeExtra.equalsIgnoreCase("true");
+
+
+                if (is_native) {
+                    if (!AdsManager.getNativeGuideAdId(this).equalsIgnoreCase("")) {
+                        AdsManager.showGuideNativeAd(All_Guides.this, nativeAdContainer, addContainer, bannerContainer, shimmerContainer);
+                    } else {
+                        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, letting the ad
+                        // area shrink once the shimmer placeholder is hidden.
+                        params = new RelativeLayout.LayoutParams(-1, -2);
+                        addContainer.setLayoutParams(params);
+                        shimmerContainer.setVisibility(View.GONE);
+                    }
+                } else {
+                    String Ads1_Banner = "";
+                    try {
+                        SharedPreferences preferences = getSharedPreferences("Ads1_Banner_Guide", MODE_PRIVATE);
+                        Ads1_Banner = preferences.getString("color", "");
+                    } catch (Exception exception) {
+                    }
+                    if (!Ads1_Banner.equalsIgnoreCase("")) {
+                        LinearLayout ll_banner = bannerContainer;
+                        FrameLayout fBanner = shimmerContainer;
+                        k_2 bannerAdView = new i_2(All_Guides.this);
+                        bannerAdView.setAdSize(g_2.j);
+                        // Reads the same preference as Ads1_Banner again, so both hold the same id
+                        // unless it changed in between.
+                        String Ads1_Banner1 = "";
+                        try {
+                            SharedPreferences preferences = getSharedPreferences("Ads1_Banner_Guide", MODE_PRIVATE);
+                            Ads1_Banner1 = preferences.getString("color", "");
+                        } catch (Exception exception) {
+                        }
+
+                        bannerAdView.setAdUnitId(Ads1_Banner1);
+                        f_2 build = new f_2(new f_2.a_2());
+                        bannerAdView.a(build);
+                        ll_banner.addView(bannerAdView);
+                        // The listener is attached after the load request; it receives the shimmer
+                        // and banner views.
+                        bannerAdView.setAdListener(new BannerAdListener(fBanner, ll_banner));
+                    } else {
+                        params = new RelativeLayout.LayoutParams(-1, -2);
+                        addContainer.setLayoutParams(params);
+                        shimmerContainer.setVisibility(View.GONE);
+                    }
+
+                }
+            } else {
+                params = new RelativeLayout.LayoutParams(-1, -2);
+                addContainer.setLayoutParams(params);
+                shimmerContainer.setVisibility(View.GONE);
+            }
+
+        } else {
+            params = new RelativeLayout.LayoutParams(-1, -2);
+            addContainer.setLayoutParams(params);
+            shimmerContainer.setVisibility(View.GONE);
+        }
+
+    }
+
+    /**
+     * Called when the skip button is clicked. Skips the guide screens and shows the main activity.
+     *
+     */
+
+
+    public void skip(View view) {
+        // Skip does not check ads status or network itself; showInterstitialAd does, and falls
+        // back to MainActivity.
+        if (!AdsManager.getInterGuideAdId(All_Guides.this).equals("")) {
+            if (AdsManager.interstitialAdSecondary != null) {
+                AdsManager.interstitialAdSecondary.b(new AdShowRunnable(All_Guides.this));
+            } else {
+                showInterstitialAd();
+            }
+        } else {
+            openMainActivity();
+        }
+    }
+
+    public void showInterstitialAd() {
+        if (AdsManager.isNetworkConnected(this) && AdsManager.getAdsStatus(All_Guides.this).equalsIgnoreCase("on") && !AdsManager.getInterGuideAdId(All_Guides.this).equals("")) {
+            f_2 adRequest = new f_2(new f_2.a_2());
+            // The callback opens MainActivity on load failure and shows the ad on success.
+            l4.a_2.a(this, AdsManager.getInterGuideAdId(All_Guides.this), adRequest, new AdLoadCallback(this));
+
+        } else {
+            openMainActivity();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Backing out records the guide as not shown and closes every activity in the task, so the
+        // guide runs again on the next start.
+        AdsManager.saveGuideShown(this, false);
+        finishAffinity();
+    }
+
+    /**
+     * Marks the guide as shown before starting MainActivity; this activity is not finished here.
+     */
+    public  void openMainActivity() {
+        AdsManager.saveGuideShown(All_Guides.this, true);
+        Intent i;
+        i = new Intent(All_Guides.this, MainActivity.class);
+        startActivity(i);
+    }
+
+}

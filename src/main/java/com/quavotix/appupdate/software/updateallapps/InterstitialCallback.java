@@ -1,0 +1,62 @@
+package com.quavotix.appupdate.software.updateallapps;
+
+import android.util.Log;
+
+import app.elratec.AdState;
+import app.elratec.AdsManager;
+
+import c4.l_2;
+
+/**
+ * Full-screen callbacks for a MainActivity interstitial that always end by opening the target
+ * screen.
+ */
+public class InterstitialCallback extends l_2 {
+    public final MainActivity.InterstitialLoadCallback owner;
+
+    public InterstitialCallback(MainActivity.InterstitialLoadCallback owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public void a() {
+        // Called when fullscreen content is dismissed.
+        Log.d("TAG", "The ad was dismissed.");
+        // Shared ad state is reset and the next ad preloaded on the UI thread before navigation.
+        owner.mainActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                AdState.adShowing = false;
+                // Zeroing the counter restarts the count used to decide when the next interstitial
+                // shows.
+                AdState.adCounter = 0;
+                AdsManager.preloadInterstitialAd(owner.mainActivity);
+                AdsManager.startActivityClearTop(
+                        owner.mainActivity,
+                        owner.targetClass);
+            }
+        });
+
+    }
+
+    @Override
+    public void b(c4.a_2 adError) {
+        // Called when fullscreen content failed to show.
+        Log.d("TAG", "The ad failed to show.");
+        // The loading dialog is closed here only; on dismissal it is left as is.
+        owner.dialog.dismiss();
+        AdsManager.startActivityClearTop(
+                owner.mainActivity,
+                owner.targetClass);
+
+    }
+
+    @Override
+    public void c() {
+        // Called when fullscreen content is shown.
+        // Set the ad reference to null so you don't show the ad a second time.
+        AdsManager.interstitialAd = null;
+        Log.d("TAG", "The ad was shown.");
+    }
+}

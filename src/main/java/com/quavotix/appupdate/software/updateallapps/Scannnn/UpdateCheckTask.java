@@ -1,0 +1,75 @@
+package com.quavotix.appupdate.software.updateallapps.Scannnn;
+
+import android.annotation.SuppressLint;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.view.View;
+
+import app.updates.AppInfo;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+
+/**
+ * Checks one installed app for an update. If the store "updated" date is later than the install
+ * time, the app is added to the scan host's list and the counter label is refreshed.
+ */
+public class UpdateCheckTask implements Runnable {
+    public final String packageName;
+    public final String version;
+    public final String appName;
+    public final long installedTime;
+    public final String updateDate;
+    public final String size;
+    public final AppInfo appInfo;
+    public final ScanApplicationActivity.ScanResultHandler scanHost;
+
+   /**
+    * l1 is the install time in epoch milliseconds, compared against the parsed updated date.
+    */
+   public UpdateCheckTask(ScanApplicationActivity.ScanResultHandler scanHost, String pkgName, String appName, String appInstalledVersion, String appInstalledSize, AppInfo appVersionObj, long l1, String appUpdatedDate) {
+       this.scanHost = scanHost;
+       this.packageName = pkgName;
+       this.appName = appName;
+       this.version = appInstalledVersion;
+       this.size = appInstalledSize;
+       this.appInfo = appVersionObj;
+       this.installedTime = l1;
+       this.updateDate = appUpdatedDate;
+   }
+
+   @Override
+   @SuppressLint("SimpleDateFormat")
+   public void run() {
+
+       String pkgName = packageName;
+       String appName = this.appName;
+       String appInstalledVersion = this.version;
+       String appInstalledSize = size;
+       Drawable appIcon = appInfo.appIcon;
+       long appInstalledTime = this.installedTime;
+       String appUpdatedDate = this.updateDate;
+       // Once the scan is cancelled, the task does nothing, not even the icon and name preview.
+       if (!scanHost.activity.cancelled) {
+           String appUpdatedDatee = appUpdatedDate;
+           try {
+               // The date is parsed as e.g. "Mar 05, 2024" at local midnight, using the default
+               // locale's month names. Any update published after the install instant counts as
+               // new.
+               if (new SimpleDateFormat("MMM dd, yyyy").parse(appUpdatedDatee).getTime() > appInstalledTime) {
+                   scanHost.activity.checkedCount++;
+                   scanHost.activity.appList.add(new AppInfo(appName, appInstalledVersion, appInstalledSize, pkgName));
+                   scanHost.activity.appFoundView.setText("Update Found: "+ scanHost.activity.checkedCount);
+               } else {
+                   Log.i("MyLog", "No Update found");
+               }
+               scanHost.activity.appIconView.setImageDrawable(appIcon);
+               scanHost.activity.appNameView.setVisibility(View.VISIBLE);
+               scanHost.activity.appNameView.setText(appName);
+           } catch (ParseException exception) {
+               exception.printStackTrace();
+           }
+       }
+   }
+
+}

@@ -1,0 +1,5 @@
+package compat;
+
+/** Deprecated compatibility alias. */
+@Deprecated
+public class LegacyBridge extends primary.PrimaryBridge {}

@@ -1,0 +1,73 @@
+package coroutines.core;
+
+import app.archive.s1_2;
+
+import g5.kj;
+
+public abstract class a_2<T> extends f0_2 implements ca.d_2<T> {
+
+    @Override
+    public final ca.f_2 getContext() {
+        return null;
+    }
+
+    /**
+     * A is retried while it returns s1_2.t. s1_2.r throws, s1_2.s returns quietly, and any other
+     * outcome goes to B.
+     */
+    @Override
+    public final void c(Object result) {
+        Object state = d0.c_2.l(result, null);
+        Object outcome;
+        do {
+            outcome = A(o(), state);
+            if (outcome == s1_2.r) {
+                throw new IllegalStateException("Job " + this + " is already complete or completing, " +
+                        "but is being completed with " + state, state instanceof e_2 ? ((e_2) state).a : null);
+            }
+        } while (outcome == s1_2.t);
+        if (outcome == s1_2.s) {
+            return;
+        }
+        B(outcome);
+    }
+
+    /**
+     * Subclasses can override this to act on the final state; by default it forwards to e.
+     */
+    public void B(Object state) {
+        e(state);
+    }
+
+    @Override
+    public boolean a() {
+        return super.a();
+    }
+
+    @Override
+    public final void w(Object state) {
+        if (state instanceof e_2) {
+            e_2 exceptionally = (e_2) state;
+            final Throwable cause = exceptionally.a;
+            exceptionally.a();
+        }
+    }
+
+    @Override
+    public String t() {
+        return super.t();
+    }
+
+    /**
+     * The result is the simple class name followed by " was cancelled".
+     */
+    @Override
+    public String h() {
+        return kj.h(getClass().getSimpleName(), " was cancelled");
+    }
+
+    @Override
+    public final void q(Throwable exception) {
+        g.u_2.c(null, exception);
+    }
+}

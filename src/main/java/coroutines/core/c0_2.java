@@ -1,0 +1,61 @@
+package coroutines.core;
+
+import g5.kj;
+
+import java.util.concurrent.CancellationException;
+
+public final class c0_2 extends CancellationException {
+    public final b0_2 o;
+
+    public c0_2(String message, Throwable cause, b0_2 job) {
+        super(message);
+        this.o = job;
+        // initCause can run only once, so it is skipped when the cause is null.
+        if (cause != null) {
+            initCause(cause);
+        }
+    }
+
+    /**
+     * Leaves an empty stack trace, so creating the exception skips the stack walk.
+     */
+    @Override
+    public Throwable fillInStackTrace() {
+        setStackTrace(new StackTraceElement[0]);
+        return this;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (other != this) {
+            if (other instanceof c0_2) {
+                c0_2 otherException = (c0_2) other;
+                if (kj.a(otherException.getMessage(), this.getMessage())
+                        && kj.a(otherException.o, this.o)
+                        && kj.a(otherException.getCause(), this.getCause())) {
+                    return true;
+                }
+                return false;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Hashes the same three fields that equals compares; message and job must be non-null here.
+     */
+    @Override
+    public int hashCode() {
+        int result = getMessage().hashCode();
+        result = 31 * result + o.hashCode();
+        result = 31 * result + (getCause() == null ? 0 : getCause().hashCode());
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return super.toString() + "; job=" + o;
+    }
+
+}

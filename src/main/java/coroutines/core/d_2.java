@@ -1,0 +1,31 @@
+package coroutines.core;
+
+import java.util.concurrent.CancellationException;
+
+public final class d_2 extends d0_2 implements c_2 {
+
+    @Override
+    public void m(Throwable cause) {
+        n();
+        throw null;
+    }
+
+    /**
+     * A CancellationException returns true without reaching the parent; other causes go to the
+     * parent's f.
+     */
+    @Override
+    public boolean k(Throwable cause) {
+        f0_2 parent = n();
+        if (cause instanceof CancellationException) {
+            return true;
+        }
+        return parent.f(cause);
+    }
+
+    @Override
+    public Object c(Object cause) {
+        n();
+        throw null;
+    }
+}

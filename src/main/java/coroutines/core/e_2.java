@@ -1,0 +1,31 @@
+package coroutines.core;
+
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+
+public class e_2 {
+    public static final AtomicIntegerFieldUpdater b = AtomicIntegerFieldUpdater.newUpdater(e_2.class, "_handled");
+
+    public final Throwable a;
+    public final boolean a() {
+        return _handled != 0;
+    }
+    @Override
+    public String toString() {
+        return this.getClass().getSimpleName() + '[' + this.a + ']';
+    }
+
+
+    private volatile int _handled;
+
+
+    /**
+     * Bit 2 of defaultArgs forces handled to false; for example, e_2(t, true, 2) starts unhandled.
+     */
+    public e_2(Throwable cause, boolean handled, int defaultArgs) {
+        if ((defaultArgs & 2) != 0) {
+            handled = false;
+        }
+        this.a = cause;
+        this._handled = handled ? 1 : 0;
+    }
+}

@@ -1,0 +1,72 @@
+package coroutines.core;
+
+public abstract class i_2 extends ca.a_2 implements ca.e_2 {
+    public static final i_2.a_2 o_2 = new i_2.a_2(null);
+
+    public abstract void t(ca.f_2 context, Runnable block);
+
+    public static final class a_2 extends ca.b_2<ca.e_2, i_2> {
+
+        public a_2(f.c_2 marker) {
+
+            super(ca.e_2.a_2.o, h_2.o);
+        }
+
+    }
+
+    /**
+     * A ca.b_2 key matches when it is this key or its p is; its o function then gives the result.
+     * Any other key matches only ca.e_2.a_2.o, by identity.
+     */
+    @Override
+    public <E extends ca.f_2.a_2> E get(ca.f_2.b_2<E> key) {
+        ca.f_2.a_2 element = null;
+        if (key instanceof ca.b_2) {
+            ca.b_2 baseKey = (ca.b_2) key;
+            ca.f_2.b_2 ownKey = getKey();
+            if (ownKey == baseKey || baseKey.p == ownKey) {
+                ca.f_2.a_2 current = (ca.f_2.a_2) baseKey.o.c(this);
+                if (current instanceof ca.f_2.a_2) {
+                    element = current;
+                }
+            }
+        } else if (ca.e_2.a_2.o == key) {
+            element = this;
+        }
+        return (E) element;
+    }
+
+    /**
+     * Same matching as get: a match returns ca.h_2.o, otherwise this is returned unchanged.
+     */
+    @Override
+    public ca.f_2 minusKey(ca.f_2.b_2<?> key) {
+        if (key instanceof ca.b_2) {
+            ca.b_2 baseKey = (ca.b_2) key;
+            ca.f_2.b_2 ownKey = getKey();
+            if (!(ownKey == baseKey || baseKey.p == ownKey) || (ca.f_2.a_2) baseKey.o.c(this) == null) {
+                return this;
+            }
+        } else if (ca.e_2.a_2.o != key) {
+            return this;
+        }
+        return ca.h_2.o;
+    }
+
+
+    /**
+     * Only m0_2 instances return false.
+     */
+    public boolean x(ca.f_2 context) {
+        return !(this instanceof m0_2);
+    }
+
+    @Override
+    public String toString() {
+        return this.getClass().getSimpleName() + '@' + m_2.e(this);
+
+    }
+    public i_2() {
+        super(ca.e_2.a_2.o);
+    }
+}

@@ -1,0 +1,72 @@
+package p9;
+
+import android.util.Log;
+
+import m5.ma_2;
+
+import q4.m_2;
+
+import q5.a1_2;
+import q5.b1_2;
+import q5.c1_2;
+
+public class a_2 implements a1_2 {
+    public static boolean o;
+    public static int p;
+    public static final m_2 q = new m_2();
+    public static final a_2 r = new a_2();
+    /**
+     * The tag argument is ignored; every method logs under one fixed tag.
+     */
+    public static final a_2 s = new a_2("FirebaseCrashlytics");
+
+    public a_2() {
+    }
+
+    public a_2(String tag) {
+    }
+
+    /**
+     * Levels 4 and above always pass; lower ones need isLoggable. Example: a(3) follows the tag
+     * setting, a(5) is always true.
+     */
+    public boolean a(int level) {
+        return 4 <= level || Log.isLoggable("FirebaseCrashlytics", level);
+    }
+
+    public void b(String msg) {
+        if (a(3)) {
+            Log.d("FirebaseCrashlytics", msg, (Throwable) null);
+        }
+    }
+
+    public void c(String msg) {
+        if (a(6)) {
+            Log.e("FirebaseCrashlytics", msg, (Throwable) null);
+        }
+    }
+
+    public void d(String msg) {
+        if (a(2)) {
+            Log.v("FirebaseCrashlytics", msg, (Throwable) null);
+        }
+    }
+
+    public void e(String msg) {
+        if (a(5)) {
+            Log.w("FirebaseCrashlytics", msg, (Throwable) null);
+        }
+    }
+
+    public void f(String message, Throwable cause) {
+        if (a(5)) {
+            Log.w("FirebaseCrashlytics", message, cause);
+        }
+    }
+
+    @Override
+    public Object zza_2() {
+        b1_2 flag = c1_2.b_4;
+        return ma_2.p.zza().y();
+    }
+}
