@@ -36,7 +36,7 @@ public class AdLoadCallback extends b_2 {
     @Override
     public void b(Object ad) {
         AdsManager.interstitialAd = (a_2) ad;
-        AdState.interstitialReady = true;
+        AdState.isAdShowing = true;
         dialog.dismiss();
         AdsManager.interstitialAd.d(adapter.activity);
         AdsManager.interstitialAd.b(new AdShowCallback(this));

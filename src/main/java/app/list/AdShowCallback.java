@@ -30,7 +30,7 @@ public class AdShowCallback extends l_2 {
         loadCallback.adapter.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AdState.interstitialReady = false;
+                AdState.isAdShowing = false;
                 AdState.clickCount = 0;
                 AdsManager.preloadInterstitialAd(loadCallback.adapter.activity);
                 loadCallback.adapter.launchDetails(loadCallback.packageName, loadCallback.appName);

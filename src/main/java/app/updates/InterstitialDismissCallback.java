@@ -22,7 +22,7 @@ public class InterstitialDismissCallback extends c4.l_2 {
             public void run() {
                 // Clears the ready flag and click counter, then preloads a fresh ad before opening
                 // the item.
-                AdState.interstitialReady = false;
+                AdState.isAdShowing = false;
                 AdState.clickCount = 0;
                 AdsManager.preloadInterstitialAd(loadCallback.adapter.activity);
                 loadCallback.adapter.openDetail(loadCallback.position);

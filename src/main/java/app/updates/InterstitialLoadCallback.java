@@ -21,7 +21,7 @@ public class InterstitialLoadCallback extends l4.b_2 {
     @Override
     public void b(Object obj) {
         AdsManager.interstitialAd = (l4.a_2) obj;
-        AdState.interstitialReady = true;
+        AdState.isAdShowing = true;
         dialog.dismiss();
         AppListAdapter appListAdapter = adapter;
         boolean z = true;

@@ -27,10 +27,10 @@ public class InterstitialCallback extends l_2 {
         owner.mainActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AdState.adShowing = false;
+                AdState.isAdShowing = false;
                 // Zeroing the counter restarts the count used to decide when the next interstitial
                 // shows.
-                AdState.adCounter = 0;
+                AdState.clickCount = 0;
                 AdsManager.preloadInterstitialAd(owner.mainActivity);
                 AdsManager.startActivityClearTop(
                         owner.mainActivity,

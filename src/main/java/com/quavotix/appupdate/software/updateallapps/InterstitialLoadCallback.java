@@ -28,7 +28,7 @@ public class InterstitialLoadCallback extends l4.b_2 {
     @Override
     public void b(Object ad) {
         AdsManager.interstitialAd = (l4.a_2) ad;
-        AdState.interstitialLoaded = true;
+        AdState.isAdShowing = true;
         dialog.dismiss();
         // If the activity is below STARTED the ad is cached but not shown, and the target screen
         // is not opened.

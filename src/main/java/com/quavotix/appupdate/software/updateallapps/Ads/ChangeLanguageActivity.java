@@ -15,7 +15,7 @@ import com.quavotix.appupdate.software.updateallapps.R;
 
 import app.elratec.AdsManager;
 
-import common.BaseActivity;
+import base.BaseActivity;
 
 import java.util.Locale;
 

@@ -92,7 +92,7 @@ public class MyApplication extends k1.b_2 implements Application.ActivityLifecyc
             if (!(currentActivity instanceof SplashActivity) && skipAdsState != 1) {
                 Log.d("ORANGEE", "NO");
 
-                if (AdState.blockAppOpenAd) {
+                if (AdState.isAdShowing) {
                     return;
                 }
                 if (!AdsManager.getAdsStatus(this).equalsIgnoreCase("on")) {
