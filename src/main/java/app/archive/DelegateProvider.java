@@ -3,8 +3,6 @@ package app.archive;
 import android.content.ComponentName;
 import android.content.Context;
 
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
-
 import common.Lazy;
 import common.Provider;
 import common.Providers;
@@ -58,8 +56,6 @@ public final class DelegateProvider implements Provider<Object> {
         ComponentStates.setEnabledSetting(context.getPackageManager(),
                 new ComponentName(context.getPackageName(),
                 "com.google.android.play.core.assetpacks.ExtractionForegroundService"), 4);
-        // Reads a static of the wrapper activity before its component state is changed.
-        int wrapperValue = PlayCoreDialogWrapperActivity.p;
         ComponentStates.setEnabledSetting(context.getPackageManager(),
                 new ComponentName(context.getPackageName(),
                 "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), 1);

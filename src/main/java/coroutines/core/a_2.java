@@ -1,6 +1,6 @@
 package coroutines.core;
 
-import app.archive.s1_2;
+import app.archive.AppUtils;
 
 import g5.kj;
 
@@ -12,8 +12,8 @@ public abstract class a_2<T> extends f0_2 implements ca.d_2<T> {
     }
 
     /**
-     * A is retried while it returns s1_2.t. s1_2.r throws, s1_2.s returns quietly, and any other
-     * outcome goes to B.
+     * A is retried while it returns AppUtils.completingRetry. AppUtils.completingAlready throws,
+     * AppUtils.completingWaitingChildren returns quietly, and any other outcome goes to B.
      */
     @Override
     public final void c(Object result) {
@@ -21,12 +21,12 @@ public abstract class a_2<T> extends f0_2 implements ca.d_2<T> {
         Object outcome;
         do {
             outcome = A(o(), state);
-            if (outcome == s1_2.r) {
+            if (outcome == AppUtils.completingAlready) {
                 throw new IllegalStateException("Job " + this + " is already complete or completing, " +
                         "but is being completed with " + state, state instanceof e_2 ? ((e_2) state).a : null);
             }
-        } while (outcome == s1_2.t);
-        if (outcome == s1_2.s) {
+        } while (outcome == AppUtils.completingRetry);
+        if (outcome == AppUtils.completingWaitingChildren) {
             return;
         }
         B(outcome);

@@ -1,6 +1,6 @@
 package coroutines.core;
 
-import app.archive.s1_2;
+import app.archive.AppUtils;
 
 import g5.kj;
 
@@ -41,7 +41,7 @@ public abstract class e0_2 extends g_2 implements u_2, a0_2 {
             }
             // Swap this node for the empty state; retry from the top if the state changed meanwhile.
             AtomicReferenceFieldUpdater updater = f0_2.o;
-            v_2 emptyState = s1_2.w;
+            v_2 emptyState = AppUtils.defaultHolderSource;
             boolean swapped;
             // Ends once the swap succeeds or the state differs; the outer loop then re-reads the
             // state.

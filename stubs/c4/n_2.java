@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the obfuscated native ad media content that p4.b_2.d gives; the fragments call no
+ * member of it.
+ */
+package c4;
+
+public interface n_2 {
+}

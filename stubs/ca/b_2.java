@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Kotlin AbstractCoroutineContextKey: a key under a base key; p is the topmost base
+ * key and o the function that casts an element to this key's type (null when it is not one).
+ */
+package ca;
+
+public abstract class b_2<B extends f_2.a_2, E extends B> implements f_2.b_2<E> {
+    public final ha.l_2 o;
+    public final f_2.b_2<?> p;
+
+    public b_2(f_2.b_2<B> baseKey, ha.l_2 safeCast) {
+        this.o = safeCast;
+        this.p = baseKey instanceof b_2 ? ((b_2<?, ?>) baseKey).p : baseKey;
+    }
+}

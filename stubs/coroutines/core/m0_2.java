@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the kotlinx unconfined dispatcher: runs a block at once on the calling thread.
+ */
+package coroutines.core;
+
+public final class m0_2 extends i_2 {
+    public static final m0_2 o = new m0_2();
+
+    @Override
+    public void t(ca.f_2 context, Runnable block) {
+        block.run();
+    }
+
+    @Override
+    public String toString() {
+        return "Dispatchers.Unconfined";
+    }
+}

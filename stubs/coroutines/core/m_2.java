@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the kotlinx debug strings: e gives an object's identity hash in hex.
+ */
+package coroutines.core;
+
+public final class m_2 {
+
+    public static String e(Object value) {
+        return Integer.toHexString(System.identityHashCode(value));
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the kotlinx DisposableHandle: f disposes of what the handle holds.
+ */
+package coroutines.core;
+
+public interface u_2 {
+
+    void f();
+}

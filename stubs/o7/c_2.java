@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the obfuscated value type that p7.a_2 maps names to; it calls no member of it.
+ */
+package o7;
+
+public final class c_2 {
+}

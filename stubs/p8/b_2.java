@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the obfuscated provider that p7.a_2 keeps; it calls no member of it.
+ */
+package p8;
+
+public interface b_2<T> {
+}

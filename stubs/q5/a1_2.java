@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the obfuscated flag supplier interface p9.a_2 implements: zza_2 gives the flag value.
+ */
+package q5;
+
+public interface a1_2 {
+
+    Object zza_2();
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the obfuscated type that p7.a_2's provider gives; the fragment calls no member of it.
+ */
+package r7;
+
+public interface a_2 {
+}
