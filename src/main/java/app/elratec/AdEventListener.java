@@ -1,10 +1,11 @@
 package app.elratec;
 
-import c4.m_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public class AdEventListener extends c4.c_2 {
+public class AdEventListener extends AdListener {
     @Override
-    public void c(m_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         AdsManager.nativeAdGuide = null;
     }
 }

@@ -51,8 +51,8 @@ public class AdsManager {
 
     // ---------- LANGUAGE ----------
     public static String getLanguageCode(Context context) {
-        // Reads the file "Lang" under key "color". setLanguageCode writes this same pair, while
-        // saveLanguageCode writes a different file and so does not affect this value.
+        // Reads the file "Lang" under key "color", the pair that saveLanguageCode and setLanguageCode
+        // write.
         try {
             SharedPreferences preferences = context.getSharedPreferences("Lang", Context.MODE_PRIVATE);
             return preferences.getString("color", "en"); // en as default
@@ -64,13 +64,13 @@ public class AdsManager {
     // ---------- GUIDE FIRST LAUNCH ----------
 
     public static Boolean isFirstGuideShown(Context context) {
-        // Defaults to true when the flag was never stored or reading fails. setGuideFirstShown
+        // Defaults to false when the flag was never stored or reading fails. setGuideFirstShown
         // writes the same file and key.
         try {
             SharedPreferences preferences = context.getSharedPreferences("GuideFirst", Context.MODE_PRIVATE);
-            return preferences.getBoolean("IS_GUIDE", true);
+            return preferences.getBoolean("IS_GUIDE", false);
         } catch (Exception e) {
-            return true;
+            return false;
         }
     }
     // -------------RATING--------
@@ -580,11 +580,17 @@ public class AdsManager {
     }
 
     /**
-     * Writes to the file "Ads1_Appopen", not "Lang", so getLanguageCode does not see this value.
-     * Mode 0 is MODE_PRIVATE.
+     * Writes the file "Lang" that getLanguageCode reads back. Mode 0 is MODE_PRIVATE.
      */
     public static void saveLanguageCode(Context context, String languageCode) {
-        PrefsHelper.saveString(context, "Ads1_Appopen", 0, "color", languageCode);
+        PrefsHelper.saveString(context, "Lang", 0, "color", languageCode);
+    }
+
+    /**
+     * Stores the app open ad unit id in the file "Ads1_Appopen", where the app open ad manager reads it.
+     */
+    public static void saveAppOpenAdId(Context context, String adId) {
+        PrefsHelper.saveString(context, "Ads1_Appopen", 0, "color", adId);
     }
 
     /**
@@ -1145,15 +1151,15 @@ public class AdsManager {
     }
 
     /**
-     * The default is "false", not empty. The populate methods treat only "" as "no custom colour",
-     * so any other value is passed to Color.parseColor.
+     * The default is empty, which the populate methods treat as "no custom colour"; any other value
+     * is passed to Color.parseColor.
      */
     public static String getNativeColor(Context context) {
         try {
             SharedPreferences preferences = context.getSharedPreferences("Native_Color", Context.MODE_PRIVATE);
-            return preferences.getString("color", "false");
+            return preferences.getString("color", "");
         } catch (Exception e) {
-            return "false";
+            return "";
         }
     }
 

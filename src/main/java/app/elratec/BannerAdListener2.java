@@ -5,14 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import c4.m_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public class BannerAdListener2 extends c4.c_2 {
+public class BannerAdListener2 extends AdListener {
     public final FrameLayout frameLayout;
     public final ViewGroup viewGroup;
 
     /**
-     * Both views must be non-null, since c uses them without a check.
+     * Both views must be non-null, since onAdFailedToLoad uses them without a check.
      */
     public BannerAdListener2(FrameLayout frameLayout, ViewGroup viewGroup) {
 
@@ -21,17 +22,17 @@ public class BannerAdListener2 extends c4.c_2 {
     }
 
     @Override
-    public void T() {
+    public void onAdClicked() {
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void c(m_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         Log.d("CASEY", "onAdFailedToLoad: ");
-        Log.d("CASEY", "onAdFailedToLoad:codeee " + adError.a);
+        Log.d("CASEY", "onAdFailedToLoad:codeee " + adError.getCode());
 
         // Code to be executed when an ad request fails.
 
@@ -40,24 +41,24 @@ public class BannerAdListener2 extends c4.c_2 {
     }
 
     /**
-     * Unlike the other listeners, this one overrides d, with an empty body.
+     * Unlike the other listeners, this one overrides onAdImpression, with an empty body.
      */
     @Override
-    public void d() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         Log.d("CASEY", "onAdLoaded: ");
         frameLayout.setVisibility(View.GONE);
         // Code to be executed when an ad finishes loading.
     }
 
     /**
-     * Hides frameLayout as e does; viewGroup keeps its visibility.
+     * Hides frameLayout as onAdLoaded does; viewGroup keeps its visibility.
      */
     @Override
-    public void g() {
+    public void onAdOpened() {
         Log.d("CASEY", "onAdOpened: ");
         frameLayout.setVisibility(View.GONE);
     }

@@ -5,14 +5,15 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import c4.m_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public class BannerAdListener3 extends c4.c_2 {
+public class BannerAdListener3 extends AdListener {
     public final FrameLayout frameLayout;
     public final LinearLayout linearLayout;
 
     /**
-     * Both layouts must be non-null: c uses each one without a check.
+     * Both layouts must be non-null: onAdFailedToLoad uses each one without a check.
      */
     public BannerAdListener3(FrameLayout frameLayout, LinearLayout linearLayout) {
 
@@ -22,16 +23,16 @@ public class BannerAdListener3 extends c4.c_2 {
     }
 
     @Override
-    public void T() {
+    public void onAdClicked() {
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void c(m_2 adError) {
-        Log.d("JORDAN", "BigBanner_ID1 onAdFailedToLoad: " + adError.a);
+    public void onAdFailedToLoad(LoadAdError adError) {
+        Log.d("JORDAN", "BigBanner_ID1 onAdFailedToLoad: " + adError.getCode());
         // Code to be executed when an ad request fails.
 
         frameLayout.setVisibility(View.GONE);
@@ -42,13 +43,13 @@ public class BannerAdListener3 extends c4.c_2 {
      * Only frameLayout is hidden here; linearLayout keeps its visibility.
      */
     @Override
-    public void e() {
+    public void onAdLoaded() {
         Log.d("JORDAN", "BigBanner_ID1 onAdLoaded: ");
         frameLayout.setVisibility(View.GONE);
         // Code to be executed when an ad finishes loading.
     }
 
     @Override
-    public void g() {
+    public void onAdOpened() {
     }
 }

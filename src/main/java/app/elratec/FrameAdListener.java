@@ -4,14 +4,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import c4.m_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public class FrameAdListener extends c4.c_2 {
+public class FrameAdListener extends AdListener {
     public final FrameLayout frameLayout;
     public final ViewGroup viewGroup;
 
     /**
-     * Both views must be non-null; c hides both, e hides only frameLayout.
+     * Both views must be non-null; onAdFailedToLoad hides both, onAdLoaded hides only frameLayout.
      */
     public FrameAdListener(FrameLayout frameLayout, ViewGroup viewGroup) {
         this.frameLayout = frameLayout;
@@ -19,15 +20,15 @@ public class FrameAdListener extends c4.c_2 {
     }
 
     @Override
-    public void T() {
+    public void onAdClicked() {
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void c(m_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         frameLayout.setVisibility(View.GONE);
         viewGroup.setVisibility(View.GONE);
         // Code to be executed when an ad request fails.
@@ -35,13 +36,13 @@ public class FrameAdListener extends c4.c_2 {
 
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         frameLayout.setVisibility(View.GONE);
 
         // Code to be executed when an ad finishes loading.
     }
 
     @Override
-    public void g() {
+    public void onAdOpened() {
     }
 }

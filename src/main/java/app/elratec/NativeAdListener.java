@@ -6,15 +6,16 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import c4.m_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public class NativeAdListener extends c4.c_2 {
+public class NativeAdListener extends AdListener {
     public final FrameLayout frameLayout;
     public final LinearLayout linearLayout;
     public final RelativeLayout relativeLayout;
 
     /**
-     * All three views must be non-null: c uses each one without a check.
+     * All three views must be non-null: onAdFailedToLoad uses each one without a check.
      */
     public NativeAdListener(FrameLayout frameLayout, LinearLayout linearLayout, RelativeLayout relativeLayout) {
 
@@ -24,16 +25,16 @@ public class NativeAdListener extends c4.c_2 {
     }
 
     @Override
-    public void T() {
+    public void onAdClicked() {
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void c(m_2 adError) {
-        Log.d("JORDAN", "BigBanner_ID1 onAdFailedToLoad: " + adError.a);
+    public void onAdFailedToLoad(LoadAdError adError) {
+        Log.d("JORDAN", "BigBanner_ID1 onAdFailedToLoad: " + adError.getCode());
         // Code to be executed when an ad request fails.
 
         frameLayout.setVisibility(View.GONE);
@@ -45,13 +46,13 @@ public class NativeAdListener extends c4.c_2 {
      * Only frameLayout is hidden here; linearLayout and relativeLayout keep their visibility.
      */
     @Override
-    public void e() {
+    public void onAdLoaded() {
         Log.d("JORDAN", "BigBanner_ID1 onAdLoaded: ");
         frameLayout.setVisibility(View.GONE);
         // Code to be executed when an ad finishes loading.
     }
 
     @Override
-    public void g() {
+    public void onAdOpened() {
     }
 }

@@ -1,14 +1,14 @@
 package app.elratec;
 
-import ads.response.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public class NativeAdLoadedListener implements b_2.c_2 {
+public class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
 
     /**
      * Overwrites any ad stored earlier, so the latest load wins.
      */
     @Override
-    public void a(b_2 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         AdsManager.nativeAdGuide = nativeAd;
     }
 

@@ -2,35 +2,36 @@ package app.elratec;
 
 import android.util.Log;
 
-import c4.m_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Touches no views: c and e only log, so no constructor arguments are needed.
+ * Touches no views: onAdFailedToLoad and onAdLoaded only log, so no constructor arguments are needed.
  */
-public class NoOpAdListener extends c4.c_2 {
+public class NoOpAdListener extends AdListener {
     public NoOpAdListener() {
     }
 
     @Override
-    public void T() {
+    public void onAdClicked() {
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void c(m_2 adError) {
-        Log.d("CASEY", "onAdFailedToLoad:sfdsdf " + adError.a);
+    public void onAdFailedToLoad(LoadAdError adError) {
+        Log.d("CASEY", "onAdFailedToLoad:sfdsdf " + adError.getCode());
         // Code to be executed when an ad request fails.
     }
 
     @Override
-    public void g() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         Log.d("CASEY", "onAdLoaded:55555 ");
         // Code to be executed when an ad finishes loading.
     }

@@ -5,16 +5,15 @@ import android.app.Dialog;
 import app.elratec.AdState;
 import app.elratec.AdsManager;
 
-import c4.m_2;
-
-import l4.a_2;
-import l4.b_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Load callback for an on-demand interstitial; a successful load shows the ad, and a failed load
  * opens details directly.
  */
-public class AdLoadCallback extends b_2 {
+public class AdLoadCallback extends InterstitialAdLoadCallback {
 
     public final AppListAdapter adapter;
     public final Dialog dialog;
@@ -34,12 +33,12 @@ public class AdLoadCallback extends b_2 {
      * The ad is stored and flagged ready, the loading screen is closed, and the ad is shown.
      */
     @Override
-    public void b(Object ad) {
-        AdsManager.interstitialAd = (a_2) ad;
+    public void onAdLoaded(InterstitialAd ad) {
+        AdsManager.interstitialAd = ad;
         AdState.isAdShowing = true;
         dialog.dismiss();
-        AdsManager.interstitialAd.d(adapter.activity);
-        AdsManager.interstitialAd.b(new AdShowCallback(this));
+        AdsManager.interstitialAd.show(adapter.activity);
+        AdsManager.interstitialAd.setFullScreenContentCallback(new AdShowCallback(this));
     }
 
 
@@ -48,7 +47,7 @@ public class AdLoadCallback extends b_2 {
      * using a stale ad.
      */
     @Override
-    public void a(m_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         AdsManager.interstitialAd = null;
         dialog.dismiss();
         adapter.launchDetails(packageName, appName);

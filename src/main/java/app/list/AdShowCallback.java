@@ -5,14 +5,14 @@ import android.util.Log;
 import app.elratec.AdState;
 import app.elratec.AdsManager;
 
-import c4.a_2;
-import c4.l_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Show callback for an interstitial loaded on demand; it reports back through the load callback's
  * adapter, dialog and app.
  */
-public class AdShowCallback extends l_2 {
+public class AdShowCallback extends FullScreenContentCallback {
 
     public final AdLoadCallback loadCallback;
 
@@ -25,7 +25,7 @@ public class AdShowCallback extends l_2 {
      * details, all on the UI thread.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("TAG", "The ad was dismissed.");
         loadCallback.adapter.activity.runOnUiThread(new Runnable() {
             @Override
@@ -43,7 +43,7 @@ public class AdShowCallback extends l_2 {
      * The loading dialog is closed here too, so a failed show never leaves the screen blocked.
      */
     @Override
-    public void b(a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("TAG", "The ad failed to show.");
         loadCallback.dialog.dismiss();
         loadCallback.adapter.launchDetails(loadCallback.packageName, loadCallback.appName);
@@ -54,7 +54,7 @@ public class AdShowCallback extends l_2 {
      * The shown ad is single-use, so the shared reference is cleared.
      */
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         AdsManager.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }

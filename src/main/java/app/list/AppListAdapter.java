@@ -26,15 +26,13 @@ import app.elratec.AdState;
 import app.elratec.AdsManager;
 import app.result.PaintUtils;
 
-import c4.f_2;
-
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.quavotix.appupdate.software.updateallapps.Ads.MyApplication;
 import com.quavotix.appupdate.software.updateallapps.R;
 import com.quavotix.appupdate.software.updateallapps.installapp.InstallAppDetailsActivity;
 
 import java.util.List;
-
-import l4.a_2;
 
 /**
  * ListView adapter over installed apps; each row shows label, package name and icon, with a
@@ -147,7 +145,7 @@ public class AppListAdapter extends ArrayAdapter {
                                 // closed; the callback below is attached before then, so it is in
                                 // place when the ad appears.
                                 handler.postDelayed(new DismissDialogTask(AppListAdapter.this, dialog), 1000);
-                                AdsManager.interstitialAd.b(new InterstitialCallback(AppListAdapter.this, InstallAppDetailsActivity.class, packageName, appName));
+                                AdsManager.interstitialAd.setFullScreenContentCallback(new InterstitialCallback(AppListAdapter.this, InstallAppDetailsActivity.class, packageName, appName));
 
                             } else {
                                 Log.d("TESTUSER33", "onClick:else mHomeInterstitialAd emulator ");
@@ -172,8 +170,8 @@ public class AppListAdapter extends ArrayAdapter {
                                             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                             dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
                                                     WindowManager.LayoutParams.MATCH_PARENT);
-                                            f_2 adRequest = new f_2(new f_2.a_2());
-                                            a_2.a(activity, AdsManager.getInterOtherAdId(activity), adRequest, new AdLoadCallback
+                                            AdRequest adRequest = new AdRequest.Builder().build();
+                                            InterstitialAd.load(activity, AdsManager.getInterOtherAdId(activity), adRequest, new AdLoadCallback
                                                     (AppListAdapter.this, dialog, InstallAppDetailsActivity.class, packageName, appName));
                                         } else {
                                             launchDetails(packageName, appName);
@@ -202,7 +200,7 @@ public class AppListAdapter extends ArrayAdapter {
                 @Override
                 public void onClick(View view) {
                     MyApplication.skipAdsState = 1;
-                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(PaintUtils.newStringBuilder("http://play.google.com/store/apps/details?id=").append(applicationInfo1.packageName).toString())));
+                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(PaintUtils.startBuilder("http://play.google.com/store/apps/details?id=").append(applicationInfo1.packageName).toString())));
                 }
             });
         }

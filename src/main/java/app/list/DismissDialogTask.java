@@ -19,7 +19,7 @@ public class DismissDialogTask implements Runnable {
 
     @Override
     public void run() {
-        AdsManager.interstitialAd.d(adapter.activity);
+        AdsManager.interstitialAd.show(adapter.activity);
         dialog.dismiss();
     }
 }

@@ -22,6 +22,6 @@ public class InstallDateAscComparator implements Comparator {
     public int compare(Object first, Object second) {
         ApplicationInfo f1 = (ApplicationInfo) first;
         ApplicationInfo f2 = (ApplicationInfo) second;
-        return Long.compare(InstallAppsActivity.getInstallTime(this.activity, f1.packageName), InstallAppsActivity.getInstallTime(this.activity, f2.packageName));
+        return Long.compare(this.activity.getInstallTime(f1.packageName), this.activity.getInstallTime(f2.packageName));
     }
 }

@@ -22,6 +22,6 @@ public class InstallDateDescComparator implements Comparator {
     public int compare(Object first, Object second) {
         ApplicationInfo f1 = (ApplicationInfo) first;
         ApplicationInfo f2 = (ApplicationInfo) second;
-        return Long.compare(InstallAppsActivity.getInstallTime(activity, f2.packageName), InstallAppsActivity.getInstallTime(activity, f1.packageName));
+        return Long.compare(activity.getInstallTime(f2.packageName), activity.getInstallTime(f1.packageName));
     }
 }

@@ -3,14 +3,14 @@ package app.list;
 import app.elratec.AdState;
 import app.elratec.AdsManager;
 
-import c4.a_2;
-import c4.l_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Show callback for a preloaded interstitial; every outcome ends by opening the tapped app's
  * details.
  */
-public class InterstitialCallback extends l_2 {
+public class InterstitialCallback extends FullScreenContentCallback {
     public final AppListAdapter adapter;
     public final Class activityClass;
     public final String packageName;
@@ -28,7 +28,7 @@ public class InterstitialCallback extends l_2 {
      * the next ad before navigating.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         adapter.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -44,7 +44,7 @@ public class InterstitialCallback extends l_2 {
      * A failed show still opens details, so the tap is not lost.
      */
     @Override
-    public void b(a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         adapter.launchDetails(packageName, appName);
     }
 
@@ -54,7 +54,7 @@ public class InterstitialCallback extends l_2 {
      * preload.
      */
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         AdsManager.interstitialAd = null;
     }
 }

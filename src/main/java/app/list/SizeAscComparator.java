@@ -21,6 +21,6 @@ public class SizeAscComparator implements Comparator {
     public int compare(Object first, Object second) {
         ApplicationInfo f1 = (ApplicationInfo) first;
         ApplicationInfo f2 = (ApplicationInfo) second;
-        return Long.compare(InstallAppsActivity.getApkSize(this.activity, f1.packageName), InstallAppsActivity.getApkSize(this.activity, f2.packageName));
+        return Long.compare(this.activity.getApkSize(f1.packageName), this.activity.getApkSize(f2.packageName));
     }
 }

@@ -21,6 +21,6 @@ public class SizeDescComparator implements Comparator {
     public int compare(Object first, Object second) {
         ApplicationInfo f1 = (ApplicationInfo) first;
         ApplicationInfo f2 = (ApplicationInfo) second;
-        return Long.compare(InstallAppsActivity.getApkSize(activity, f2.packageName), InstallAppsActivity.getApkSize(activity, f1.packageName));
+        return Long.compare(activity.getApkSize(f2.packageName), activity.getApkSize(f1.packageName));
     }
 }

@@ -31,20 +31,20 @@ public class SortApplyClickListener implements View.OnClickListener {
         // the current order.
         switch (sortKey) {
             case "name": {
-                Collections.sort(activity.apps, ascending ? new NameAscComparator(activity) : new NameDescComparator(activity));
+                Collections.sort(activity.appList, ascending ? new NameAscComparator(activity) : new NameDescComparator(activity));
             } break;
             case "size": {
-                Collections.sort(activity.apps, ascending ? new SizeAscComparator(activity) : new SizeDescComparator(activity));
+                Collections.sort(activity.appList, ascending ? new SizeAscComparator(activity) : new SizeDescComparator(activity));
             } break;
             case "installdate": {
-                Collections.sort(activity.apps, ascending ? new InstallDateAscComparator(activity) : new InstallDateDescComparator(activity));
+                Collections.sort(activity.appList, ascending ? new InstallDateAscComparator(activity) : new InstallDateDescComparator(activity));
             } break;
         }
 
         // A fresh adapter is built over the same list so the list view shows the reordered
         // entries.
         activity.adapter = new AppListAdapter(activity,
-                R.layout.snippet_list_row, activity.apps);
+                R.layout.snippet_list_row, activity.appList);
         activity.setListAdapter(activity.adapter);
         activity.adapter.notifyDataSetChanged();
         this.dialog.dismiss();

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 /**
  * Parcelable app row passed to the detail screen. Only appName, packageName, versionName,
- * latestVersion, size and selected travel through the parcel; icon and installDate come back null
+ * latestVersion, size, selected and installDate travel through the parcel; icon comes back null
  * after unparcelling.
  */
 public class AppInfo implements Parcelable {
@@ -57,6 +57,7 @@ public class AppInfo implements Parcelable {
         this.size = in.readLong();
         // The boolean travels as one byte: 1 for true, 0 for false.
         this.selected = in.readByte() != 0;
+        this.installDate = in.readString();
     }
 
     @Override
@@ -72,6 +73,7 @@ public class AppInfo implements Parcelable {
         dest.writeString(this.latestVersion);
         dest.writeLong(this.size);
         dest.writeByte((byte) (this.selected ? 1 : 0));
+        dest.writeString(this.installDate);
     }
 
     public final static Parcelable.Creator<AppInfo> CREATOR = new Parcelable.Creator<AppInfo>() {

@@ -110,7 +110,7 @@ public class AppListAdapter extends RecyclerView.Adapter implements Filterable {
             AppListAdapter appListAdapter = this.adapter;
             appListAdapter.filteredApps = (ArrayList) filterResults.values;
             // notifies the adapter's observers that the data changed
-            appListAdapter.o.b();
+            appListAdapter.notifyDataSetChanged();
         }
     }
 

@@ -30,7 +30,7 @@ public class AppUpdateTask extends  AsyncTask<Void,Boolean, Boolean>{
         try {
             // Any non-200 status or any exception leaves z false, so a network failure reads as
             // "not on the store".
-            HttpURLConnection c = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL("https://play.google.com/store/apps/details?id=" + packageName).openConnection());
+            HttpURLConnection c = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(System.getProperty("store.url", "https://play.google.com/store/apps/details?id=") + packageName).openConnection());
             c.setUseCaches(false);
             c.connect();
             if (c.getResponseCode() == HttpURLConnection.HTTP_OK) {
@@ -49,7 +49,7 @@ public class AppUpdateTask extends  AsyncTask<Void,Boolean, Boolean>{
         // allowed here.
         super.onPostExecute(b);
         if (b) {
-            this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(PaintUtils.newUrlBuilder("https://play.google.com/store/apps/details?id=").append(this.packageName).toString())));
+            this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(PaintUtils.startBuilder(System.getProperty("store.url", "https://play.google.com/store/apps/details?id=")).append(this.packageName).toString())));
         } else {
             // 0 is the short toast duration.
             Toast.makeText(this.context, "Sorry! This application is not on play store.", 0).show();

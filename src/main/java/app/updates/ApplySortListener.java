@@ -12,8 +12,7 @@ import java.util.Comparator;
 import java.util.Objects;
 
 /**
- * Sorts the list held in the activity's intent extras by the chosen key and direction, then
- * refreshes the adapter.
+ * Sorts the list the adapter shows by the chosen key and direction, then refreshes the adapter.
  */
 public class  ApplySortListener implements View.OnClickListener{
     public final UpdatesActivity activity;
@@ -25,9 +24,8 @@ public class  ApplySortListener implements View.OnClickListener{
         boolean z = this.activity.ascending;
         Bundle extras = this.activity.getIntent().getExtras();
         if (extras != null) {
-            // Sorted in place, so the change is visible only if the adapter holds this same list
-            // object.
-            ArrayList parcelableArrayList = extras.getParcelableArrayList("list");
+            // Sorted in place: the adapter's own list, so the change shows.
+            ArrayList parcelableArrayList = this.activity.adapter.filteredApps;
             // A null key throws here; an unknown key leaves the order unchanged.
             Objects.requireNonNull(str);
             Comparator<AppInfo> comparator;
@@ -48,7 +46,7 @@ public class  ApplySortListener implements View.OnClickListener{
         }
 
         // notifies the adapter's observers that the data changed
-        this.activity.adapter.o.b();
+        this.activity.adapter.notifyDataSetChanged();
         this.dialog.dismiss();
     }
 

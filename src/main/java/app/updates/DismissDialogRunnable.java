@@ -2,6 +2,7 @@ package app.updates;
 
 import android.app.Dialog;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 
 import app.elratec.AdsManager;
@@ -17,12 +18,12 @@ public class DismissDialogRunnable implements Runnable {
     public void run() {
         boolean z = true;
         // the ad is only shown while the activity is at least started
-        if (((g.e_2) adapter.activity).r.b.compareTo(Lifecycle.State.STARTED) < 0) {
+        if (((AppCompatActivity) adapter.activity).getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) < 0) {
             z = false;
         }
         // When the activity is below STARTED the dialog is left open and the ad is not shown.
         if (z) {
-            AdsManager.interstitialAd.d(adapter.activity);
+            AdsManager.interstitialAd.show(adapter.activity);
             dialog.dismiss();
         }
 

@@ -3,18 +3,21 @@ package app.updates;
 import app.elratec.AdState;
 import app.elratec.AdsManager;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Show callbacks for a preloaded interstitial; each outcome that ends the ad opens the clicked
  * item.
  */
-public class InterstitialCallback extends c4.l_2 {
+public class InterstitialCallback extends FullScreenContentCallback {
     public final int position;
     public final AppListAdapter adapter;
 
     // called when the ad is dismissed
     @Override
-    public void a() {
-        ((g.e_2) adapter.activity).runOnUiThread(new Runnable() {
+    public void onAdDismissedFullScreenContent() {
+        adapter.activity.runOnUiThread(new Runnable() {
 
             @Override
             public void run() {
@@ -28,13 +31,13 @@ public class InterstitialCallback extends c4.l_2 {
 
     // called when the ad fails to show
     @Override
-    public void b(c4.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         adapter.openDetail(position);
     }
 
     // called when the ad is shown
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Clears the shared reference so the same ad object is not shown again.
         AdsManager.interstitialAd = null;
     }

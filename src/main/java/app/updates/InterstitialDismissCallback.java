@@ -5,18 +5,21 @@ import android.util.Log;
 import app.elratec.AdState;
 import app.elratec.AdsManager;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Show callbacks for an interstitial loaded on demand by InterstitialLoadCallback, whose dialog
  * and position it reuses.
  */
-public class InterstitialDismissCallback extends c4.l_2 {
+public class InterstitialDismissCallback extends FullScreenContentCallback {
     public final InterstitialLoadCallback loadCallback;
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
 
         Log.d("TAG", "The ad was dismissed.");
-        ((g.e_2) loadCallback.adapter.activity).runOnUiThread(new Runnable() {
+        loadCallback.adapter.activity.runOnUiThread(new Runnable() {
 
             @Override
             public void run() {
@@ -32,7 +35,7 @@ public class InterstitialDismissCallback extends c4.l_2 {
     }
 
     @Override
-    public void b(c4.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when ad fails to show.
         Log.d("TAG", "The ad failed to show.");
         // The loading dialog was already dismissed in the load callback; this dismisses it again.
@@ -42,7 +45,7 @@ public class InterstitialDismissCallback extends c4.l_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         AdsManager.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }

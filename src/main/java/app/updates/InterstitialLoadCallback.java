@@ -2,16 +2,21 @@ package app.updates;
 
 import android.app.Dialog;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 
 import app.elratec.AdState;
 import app.elratec.AdsManager;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 /**
  * Load callback for an on-demand interstitial. It stores the ad globally, closes the loading
  * dialog and shows the ad only if the activity is at least STARTED.
  */
-public class InterstitialLoadCallback extends l4.b_2 {
+public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final Dialog dialog;
     public final int position;
     public final AppListAdapter adapter;
@@ -19,20 +24,20 @@ public class InterstitialLoadCallback extends l4.b_2 {
 
     // called with the loaded interstitial ad
     @Override
-    public void b(Object obj) {
-        AdsManager.interstitialAd = (l4.a_2) obj;
+    public void onAdLoaded(InterstitialAd obj) {
+        AdsManager.interstitialAd = obj;
         AdState.isAdShowing = true;
         dialog.dismiss();
         AppListAdapter appListAdapter = adapter;
         boolean z = true;
-        if (((g.e_2) appListAdapter.activity).r.b.compareTo(Lifecycle.State.STARTED) < 0) {
+        if (((AppCompatActivity) appListAdapter.activity).getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) < 0) {
             z = false;
         }
         if (z) {
-            AdsManager.interstitialAd.d(appListAdapter.activity);
+            AdsManager.interstitialAd.show(appListAdapter.activity);
         }
-        // The callback is attached after d() is called, not before.
-        AdsManager.interstitialAd.b(new InterstitialDismissCallback(this));
+        // The callback is attached after show() is called, not before.
+        AdsManager.interstitialAd.setFullScreenContentCallback(new InterstitialDismissCallback(this));
     }
 
     public InterstitialLoadCallback(AppListAdapter appListAdapter, Dialog dialog, int i) {
@@ -43,7 +48,7 @@ public class InterstitialLoadCallback extends l4.b_2 {
 
     // called when the ad fails to load
     @Override
-    public void a(c4.m_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // On load failure the user still reaches the detail screen.
         AdsManager.interstitialAd = null;
         this.dialog.dismiss();

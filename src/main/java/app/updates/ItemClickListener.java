@@ -12,6 +12,9 @@ import com.quavotix.appupdate.software.updateallapps.R;
 import app.elratec.AdState;
 import app.elratec.AdsManager;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 /**
  * Click handler for a row's check button. It counts clicks and, once the configured threshold is
  * reached, shows an interstitial before opening the detail screen; every branch ends in
@@ -47,7 +50,7 @@ public class ItemClickListener implements View.OnClickListener {
                     // out.
                     new Handler().postDelayed(new DismissDialogRunnable(appListAdapter, dialog), 1000);
                     // sets the full screen content callback of the loaded ad
-                    AdsManager.interstitialAd.b(new InterstitialCallback(appListAdapter, position));
+                    AdsManager.interstitialAd.setFullScreenContentCallback(new InterstitialCallback(appListAdapter, position));
 
                 }
                 else{
@@ -69,7 +72,7 @@ public class ItemClickListener implements View.OnClickListener {
                         // whether the load succeeds or fails.
                         dialog.getWindow().setLayout(-1, -1);
                         // loads an interstitial ad with a new ad request
-                        l4.a_2.a(appListAdapter.activity, AdsManager.getInterOtherAdId(appListAdapter.activity), new c4.f_2(new c4.f_2.a_2()), new InterstitialLoadCallback(appListAdapter, dialog, itemPosition));
+                        InterstitialAd.load(appListAdapter.activity, AdsManager.getInterOtherAdId(appListAdapter.activity), new AdRequest.Builder().build(), new InterstitialLoadCallback(appListAdapter, dialog, itemPosition));
                     }
                 }
             } else {

@@ -1,7 +1,6 @@
 package app.updates;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -31,6 +30,6 @@ public class AppInfoTest {
         assertEquals("2.0", back.latestVersion);
         assertEquals(1234L, back.size);
         assertTrue(back.selected);
-        assertNull(back.installDate);
+        assertEquals("99", back.installDate);
     }
 }

@@ -2,16 +2,15 @@ package com.quavotix.appupdate.software.updateallapps;
 
 import android.app.Activity;
 
-import l5.y_2;
-
-import l7.c_2;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * Holds the activity and the consent information object taken from it once.
  */
 public class ConsentHelper {
     public final Activity activity;
-    public final c_2 consentInformation;
+    public final ConsentInformation consentInformation;
 
     public interface Callback {
 
@@ -20,6 +19,6 @@ public class ConsentHelper {
     public ConsentHelper(Activity activity) {
         this.activity = activity;
         // Fetched once at construction; callers read consent state through this field.
-        this.consentInformation = y_2.a(activity).b();
+        this.consentInformation = UserMessagingPlatform.getConsentInformation(activity);
     }
 }

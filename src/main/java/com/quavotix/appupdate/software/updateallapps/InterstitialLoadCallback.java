@@ -7,13 +7,15 @@ import androidx.lifecycle.Lifecycle;
 import app.elratec.AdState;
 import app.elratec.AdsManager;
 
-import c4.m_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Load result for an interstitial requested by openWithAdIfLoaded; both outcomes close the loading
  * dialog.
  */
-public class InterstitialLoadCallback extends l4.b_2 {
+public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     public final MainActivity activity;
     public final Dialog dialog;
@@ -26,19 +28,19 @@ public class InterstitialLoadCallback extends l4.b_2 {
     }
 
     @Override
-    public void b(Object ad) {
-        AdsManager.interstitialAd = (l4.a_2) ad;
+    public void onAdLoaded(InterstitialAd ad) {
+        AdsManager.interstitialAd = ad;
         AdState.isAdShowing = true;
         dialog.dismiss();
         // If the activity is below STARTED the ad is cached but not shown, and the target screen
         // is not opened.
-        if (activity.r.b.compareTo(Lifecycle.State.STARTED) >= 0)
-            AdsManager.interstitialAd.d(activity);
-        AdsManager.interstitialAd.b(new InterstitialCallback(this));
+        if (activity.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0)
+            AdsManager.interstitialAd.show(activity);
+        AdsManager.interstitialAd.setFullScreenContentCallback(new InterstitialCallback(this));
     }
 
     @Override
-    public void a(m_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // On a load failure the cache is cleared and the user still reaches the target screen
         // without an ad.
         AdsManager.interstitialAd = null;

@@ -2,14 +2,14 @@ package com.quavotix.appupdate.software.updateallapps;
 
 import app.elratec.AdsManager;
 
-import c4.a_2;
-import c4.l_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Full-screen events for the cached interstitial; whether the ad is dismissed or fails to show,
  * the target screen still opens.
  */
-public class InterstitialOpenCallback extends l_2 {
+public class InterstitialOpenCallback extends FullScreenContentCallback {
 
     public final MainActivity activity;
     public final Class<?> targetClass;
@@ -20,18 +20,18 @@ public class InterstitialOpenCallback extends l_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Open the next screen on the UI thread
         activity.runOnUiThread(new OpenAfterAdRunnable(this));
     }
 
     @Override
-    public void b(a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         AdsManager.startActivityClearTop(activity, targetClass);
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // The shown ad cannot be reused, so the cached reference is cleared; a new one is
         // preloaded after dismissal.
         AdsManager.interstitialAd = null;

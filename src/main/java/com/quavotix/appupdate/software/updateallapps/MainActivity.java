@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -27,23 +28,30 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.Lifecycle;
-
-import c4.h_2;
-import c4.i_2;
-import c4.k_2;
 
 import app.elratec.AdState;
 import app.elratec.AdsManager;
 import app.elratec.NativeAdListener;
 import app.ads.DismissOnClickListener;
+import app.ads.ReviewFailureListener;
 import app.ads.FirstDialogClickListener;
 import app.ads.RequiredTextClickListener;
 import app.ads.ReviewCompleteListener;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.quavotix.appupdate.software.updateallapps.Ads.ActivityPrivacyPolicy;
 import com.quavotix.appupdate.software.updateallapps.Ads.ChangeLanguageActivity;
 import com.quavotix.appupdate.software.updateallapps.Ads.MyApplication;
@@ -52,16 +60,10 @@ import com.quavotix.appupdate.software.updateallapps.Scannnn.ScanApplicationActi
 import com.quavotix.appupdate.software.updateallapps.installapp.InstallAppsActivity;
 import com.quavotix.appupdate.software.updateallapps.systemapp.AllSystemAppsActivity;
 
-import g.e_2;
-
-import g5.f8_2;
-
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import k7.o;
-
-public class MainActivity extends e_2 {
+public class MainActivity extends AppCompatActivity {
 
     public LinearLayout installAppLayout;
     public LinearLayout updateAppLayout;
@@ -208,9 +210,9 @@ public class MainActivity extends e_2 {
                 // For Arabic the drawer sits on the right side, so it is opened from the right
                 // edge.
                 if (AdsManager.getLanguageCode(MainActivity.this).equals("ar")) {
-                    drawerLayout.p(Gravity.RIGHT);
+                    drawerLayout.openDrawer(Gravity.RIGHT);
                 } else {
-                    drawerLayout.p(Gravity.LEFT);
+                    drawerLayout.openDrawer(Gravity.LEFT);
                 }
             }
         });
@@ -252,7 +254,7 @@ public class MainActivity extends e_2 {
         languageLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.b();
+                drawerLayout.closeDrawers();
                 startActivity(new Intent(MainActivity.this, ChangeLanguageActivity.class));
             }
         });
@@ -262,7 +264,7 @@ public class MainActivity extends e_2 {
             @Override
             public void onClick(View v) {
 
-                drawerLayout.b();
+                drawerLayout.closeDrawers();
 
                 BottomSheetDialog alertDialog = new BottomSheetDialog(MainActivity.this, R.style.TransparentDialog);
                 alertDialog.setContentView(LayoutInflater.from(MainActivity.this).inflate(R.layout.feedback, null));
@@ -297,7 +299,7 @@ public class MainActivity extends e_2 {
         rateLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.b();
+                drawerLayout.closeDrawers();
                 // skipAdsState = 1 marks that the user is leaving for a screen outside the app;
                 // onBackPressed sets it back to 0.
                 MyApplication.skipAdsState = 1;
@@ -315,12 +317,12 @@ public class MainActivity extends e_2 {
             @Override
             public void onClick(View v) {
 
-                drawerLayout.b();
+                drawerLayout.closeDrawers();
                 MyApplication.skipAdsState = 1;
                 try {
                     Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                     sharingIntent.setType("text/plain");
-                    sharingIntent.putExtra(Intent.EXTRA_SUBJECT, R.string.app_name);
+                    sharingIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                     String shareMessage = "\n Update your apps and enjoy the latest features, enhanced performance by downloading Software Update - App Updates now!! \n" + "https://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n";
                     sharingIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
                     startActivity(Intent.createChooser(sharingIntent, "choose one"));
@@ -332,7 +334,7 @@ public class MainActivity extends e_2 {
         privacyPolicyLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.b();
+                drawerLayout.closeDrawers();
                 MyApplication.skipAdsState = 1;
                 startActivity(new Intent(MainActivity.this, ActivityPrivacyPolicy.class));
             }
@@ -514,15 +516,15 @@ public class MainActivity extends e_2 {
                     // through to the collapsed container.
                     if (!Color_bannernativeh.equalsIgnoreCase("")) {
                         // Home banner ad
-                        k_2 adView = new i_2(this);
-                        adView.setAdSize(c4.g_2.l);
+                        AdView adView = new AdView(this);
+                        adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
                         String bannerAdId = "";
                         try {
                             bannerAdId = getSharedPreferences("Ads1_Banner_Home", MODE_PRIVATE).getString("color", "");
                         } catch (Exception ex) {
                         }
                         adView.setAdUnitId(bannerAdId);
-                        adView.a(new c4.f_2(new c4.f_2.a_2()));
+                        adView.loadAd(new AdRequest.Builder().build());
                         bannerNativeLayout.addView(adView);
                         adView.setAdListener(new NativeAdListener(shimmerFrame, bannerNativeLayout, addContainLayout));
                         return;
@@ -655,8 +657,8 @@ public class MainActivity extends e_2 {
         pd.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         pd.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-        c4.f_2 adRequest = new c4.f_2(new c4.f_2.a_2());
-        l4.a_2.a(
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(
                 MainActivity.this,
                 AdsManager.getInterOtherAdId(MainActivity.this),
                 adRequest,
@@ -710,18 +712,17 @@ public class MainActivity extends e_2 {
                     try {
                         // Enables the Play Core dialog wrapper activity before the review flow
                         // starts; if it cannot be found, the review is skipped and only logged.
-                        f8_2.a(getPackageManager(),
+                        getPackageManager().setComponentEnabledSetting(
                                 new ComponentName(getPackageName(),
-                                        "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), 1);
+                                        "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
                         Context applicationContext = getApplicationContext();
                         Context context = applicationContext == null ? MainActivity.this : applicationContext;
-                        l5.f_2 reviewManager = new l5.f_2(new i7.f_2(context));
-                        o request = reviewManager.a();
+                        ReviewManager reviewManager = ReviewManagerFactory.create(context);
+                        Task<ReviewInfo> request = reviewManager.requestReviewFlow();
                         ReviewCompleteListener completeListener = new ReviewCompleteListener(MainActivity.this, reviewManager, MainActivity.this);
-                        Executor executor = k7.e_2.a;
-                        request.b.a(new k7.f_2<>(executor, completeListener));
-                        request.d();
-                        request.b(executor, new h_2(MainActivity.this));
+                        Executor executor = TaskExecutors.MAIN_THREAD;
+                        request.addOnCompleteListener(executor, completeListener);
+                        request.addOnFailureListener(executor, new ReviewFailureListener(MainActivity.this));
                     } catch (ActivityNotFoundException e) {
                         Log.d("REVIEW_LOG66", "ActivityNotFoundException: " + e.getMessage());
                         e.printStackTrace();
@@ -930,9 +931,9 @@ public class MainActivity extends e_2 {
 
                 // The ad is shown after a one second delay, and only if the activity is at least
                 // STARTED; otherwise the loading dialog stays up.
-                boolean canShow = MainActivity.this.r.b.compareTo(Lifecycle.State.STARTED) >= 0;
+                boolean canShow = MainActivity.this.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0;
                 if (canShow) {
-                    AdsManager.interstitialAd.d(MainActivity.this);
+                    AdsManager.interstitialAd.show(MainActivity.this);
                     pd.dismiss();
                 }
 
@@ -942,7 +943,7 @@ public class MainActivity extends e_2 {
 
         // The callback is attached right away, before the delayed show, so the dismiss and failure
         // events are always handled.
-        AdsManager.interstitialAd.b(new InterstitialOpenCallback(this, targetClass));
+        AdsManager.interstitialAd.setFullScreenContentCallback(new InterstitialOpenCallback(this, targetClass));
     }
 
 

@@ -5,15 +5,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.quavotix.appupdate.software.updateallapps.R;
 
-import g.e_2;
-
-public class ActivityPrivacyPolicy extends e_2 {
+public class ActivityPrivacyPolicy extends AppCompatActivity {
 
     public WebView webView;
     public ProgressDialog progressDialog;
@@ -28,7 +26,7 @@ public class ActivityPrivacyPolicy extends e_2 {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         // The dialog is built once, up front, so every page error reuses the same instance.
-        final androidx.appcompat.app.b_2 builder = new androidx.appcompat.app.b_2.a_2(this).a();
+        final AlertDialog builder = new AlertDialog.Builder(this).create();
         this.progressDialog = ProgressDialog.show(this, "Please Wait...", "Loading...");
         webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -43,14 +41,7 @@ public class ActivityPrivacyPolicy extends e_2 {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 builder.setTitle("Error");
-                // The message is written both to the controller field and to its text view. The
-                // view is null until the dialog has been shown once.
-                AlertController alertController = builder.s;
-                alertController.f = description;
-                TextView textView = alertController.F;
-                if (textView != null) {
-                    textView.setText(description);
-                }
+                builder.setMessage(description);
                 builder.show();
             }
 

@@ -5,11 +5,12 @@ import android.util.Log;
 
 import app.elratec.AdsManager;
 
-import c4.l_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import java.util.Objects;
 
-public class AppOpenFullScreenCallback extends l_2 {
+public class AppOpenFullScreenCallback extends FullScreenContentCallback {
     public final Activity activity;
     public final MyApplication.OnShowAdCompleteListener callback;
     public final MyApplication.AppOpenAdManager manager;
@@ -21,7 +22,7 @@ public class AppOpenFullScreenCallback extends l_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Drop the shown ad so a new one gets loaded.
         this.manager.loadedAd = null;
         this.manager.isShowingAd = false;
@@ -32,11 +33,11 @@ public class AppOpenFullScreenCallback extends l_2 {
     }
 
     @Override
-    public void b(c4.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Drop the failed ad so a new one gets loaded.
         this.manager.loadedAd = null;
         this.manager.isShowingAd = false;
-        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.b);
+        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
         // On a show failure, the stored app open ad id is also cleared. A dismissal does not clear
         // it.
         AdsManager.saveAppOpenAdId(this.manager.getOuter().currentActivity, "");
@@ -45,7 +46,7 @@ public class AppOpenFullScreenCallback extends l_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("AppOpenAdManager", "onAdShowedFullScreenContent.");
     }
 }

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,13 +14,15 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import c4.f_2;
-import c4.g_2;
-import c4.i_2;
-import c4.k_2;
-import c4.s_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.quavotix.appupdate.software.updateallapps.Guide.All_Guides;
 import com.quavotix.appupdate.software.updateallapps.MainActivity;
 import com.quavotix.appupdate.software.updateallapps.R;
@@ -32,34 +33,13 @@ import app.elratec.BannerAdListener2;
 import app.elratec.NativeAdLoadedListener;
 import app.elratec.NoOpAdListener;
 
-import g.e_2;
-
-import g5.a10;
-import g5.ao;
-import g5.bu;
-import g5.h90;
-import g5.ir;
-import g5.jq;
-import g5.kq;
-import g5.q80;
-import g5.ro;
-import g5.vn;
-import g5.w30;
-import g5.wq;
-import g5.xq;
-import g5.yn;
-import g5.zm;
-
 import java.util.Locale;
-import java.util.Objects;
-
-import k4.g1_2;
 
 /**
  * One-time language picker. Tapping a row marks it, and Done stores the language code, applies it,
  * and opens either the guide or the main screen.
  */
-public class FirstLanguageActivity extends e_2 {
+public class FirstLanguageActivity extends AppCompatActivity {
     public ImageView unselectDoneButton;
     public ImageView doneButton;
     public RelativeLayout addContainer;
@@ -498,64 +478,18 @@ public class FirstLanguageActivity extends e_2 {
                     if (AdsManager.nativeAdGuide == null) {
 
                         String nativeAdID = AdsManager.getNativeGuideAdId(this);
-                        yn clientFactory = ao.f.b;
-                        a10 adapterCreator = new a10();
-                        // Fails fast with a NullPointerException before the builder is created if
-                        // the client factory is not available.
-                        Objects.requireNonNull(clientFactory);
-                        ro adLoaderBuilder = (ro) new vn(clientFactory, this, nativeAdID, adapterCreator).d(this, false);
-
                         // The listener is attached before the request is sent, so a loaded ad is
-                        // delivered to it.
-                        NativeAdLoadedListener nativeAdLoadedListener = new NativeAdLoadedListener();
-                        // Each builder setup step catches its own RemoteException and only logs
-                        // it. One failed step does not stop the remaining steps or the load.
-                        try {
-                            adLoaderBuilder.V1(new w30(nativeAdLoadedListener));
-                        } catch (RemoteException e) {
-                            g1_2.j("Failed to add google native ad listener", e);
-                        }
+                        // delivered to it. Only start-muted is set in the video options, to false.
+                        AdLoader adLoader = new AdLoader.Builder(this, nativeAdID)
+                                .forNativeAd(new NativeAdLoadedListener())
+                                .withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(
+                                        new VideoOptions.Builder().setStartMuted(false).build()).build())
+                                .withAdListener(new AdEventListener())
+                                .build();
 
-                        // Only field a of the video options builder is set here, to false. Every
-                        // other video option is left at the builder's default.
-                        s_2.a_2 videoOptionsBuilder = new s_2.a_2();
-                        videoOptionsBuilder.a = false;
-                        s_2 videoOptions = new s_2(videoOptionsBuilder);
-                        try {
-                            adLoaderBuilder.T2(new bu(4, false, -1, false, 1, new ir(videoOptions), false, 0));
-                        } catch (RemoteException e) {
-                            g1_2.j("Failed to specify native ad options", e);
-                        }
-
-                        AdEventListener adEventListener = new AdEventListener();
-                        try {
-                            adLoaderBuilder.Y0(new zm(adEventListener));
-                        } catch (RemoteException e) {
-                            g1_2.j("Failed to set AdListener.", e);
-                        }
-
-                        c4.e_2 adLoader;
-                        try {
-                            // If building the loader throws, a loader is still made around a
-                            // fallback. adLoader is therefore never null when the load call below
-                            // runs.
-                            adLoader = new c4.e_2(this, adLoaderBuilder.b(), q80.o);
-                        } catch (RemoteException e) {
-                            g1_2.g("Failed to build AdLoader.", e);
-                            xq fallbackLoader = new xq();
-                            adLoader = new c4.e_2(this, new wq(fallbackLoader), q80.o);
-                        }
-
-                        jq adRequestBuilder = new jq();
-                        adRequestBuilder.d.add("YOUR_TEST_DEVICE_ID");
-                        kq adRequest = new kq(adRequestBuilder);
-                        try {
-                            // The request is sent once. A RemoteException is logged and not
-                            // retried.
-                            adLoader.c.t1(adLoader.a.a(adLoader.b, adRequest));
-                        } catch (RemoteException e) {
-                            g1_2.g("Failed to load ad.", e);
-                        }
+                        AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
+                        // The request is sent once.
+                        adLoader.loadAd(adRequest);
 
                     }
                 }
@@ -605,53 +539,34 @@ public class FirstLanguageActivity extends e_2 {
                         // AdMobAdapter network extras. Only this first banner's request carries
                         // it, because the second request at 587 is built without extras.
                         extras.putString("collapsible", "bottom");
-                        f_2.a_2 adRequestBuilder = new f_2.a_2();
-                        adRequestBuilder.a(AdMobAdapter.class, extras);
-                        final f_2 adRequest = new f_2(adRequestBuilder);
+                        final AdRequest adRequest = new AdRequest.Builder()
+                                .addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 
-                        final k_2 inlineBanner = new i_2(this);
+                        final AdView inlineBanner = new AdView(this);
                         inlineBanner.setAdUnitId(AdsManager.getInlineBannerAdId(this));
                         // The banner is added to the container before its size and request are
                         // set.
                         viewGroup.addView(inlineBanner);
 
-                        int adheight = h90.d(FirstLanguageActivity.this, 1);
-                        g_2 adSize = null;
-                        // A result of -1 falls back to the predefined size g_2.p. Any other value
-                        // becomes the height of a 320-wide size with field d set to true.
-                        if (adheight == -1) {
-                            adSize = g_2.p;
-                        } else {
-                            adSize = new g_2(320, 0);
-                            adSize.e = adheight;
-                            adSize.d = true;
-                        }
+                        // A 320-wide anchored adaptive size for portrait.
+                        AdSize adSize = AdSize.getPortraitAnchoredAdaptiveBannerAdSize(FirstLanguageActivity.this, 320);
                         inlineBanner.setAdSize(adSize);
                         // The listener receives both the shimmer and the banner container, so it
                         // can handle those views when the banner loads or fails.
                         inlineBanner.setAdListener(new BannerAdListener2(fl_shimmerlayout, viewGroup));
-                        inlineBanner.a(adRequest);
+                        inlineBanner.loadAd(adRequest);
 
-                        // The second banner gets its size the same way, but from argument 0
-                        // instead of 1, so the two banners can end up different heights.
-                        int secondadheight = h90.d(FirstLanguageActivity.this, 0);
-                        g_2 secondadSize = null;
-                        if (secondadheight == -1) {
-                            secondadSize = g_2.p;
-                        } else {
-                            secondadSize = new g_2(320, 0);
-                            secondadSize.e = secondadheight;
-                            secondadSize.d = true;
-                        }
+                        // The second banner gets its size for the current orientation instead
+                        // of portrait, so the two banners can end up different heights.
+                        AdSize secondadSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(FirstLanguageActivity.this, 320);
 
 
-                        k_2 secondcollapsibleBanner = new i_2(this);
+                        AdView secondcollapsibleBanner = new AdView(this);
                         secondcollapsibleBanner.setAdUnitId(AdsManager.getInlineBannerAdId(this));
                         secondcollapsibleBanner.setAdSize(secondadSize);
 
-                        f_2.a_2 builder = new f_2.a_2();
-                        f_2 secondadRequest = new f_2(builder);
-                        secondcollapsibleBanner.a(secondadRequest);
+                        AdRequest secondadRequest = new AdRequest.Builder().build();
+                        secondcollapsibleBanner.loadAd(secondadRequest);
                         // The container is emptied before the second banner is added, so the
                         // banner added earlier is no longer in it. The container ends up holding
                         // only secondcollapsibleBanner.

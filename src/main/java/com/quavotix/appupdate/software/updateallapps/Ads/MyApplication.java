@@ -10,40 +10,26 @@ import android.os.RemoteException;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.g_2;
-import androidx.lifecycle.h_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
 import app.elratec.AdState;
 import app.elratec.AdsManager;
 
-import c4.m_2;
-
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.quavotix.appupdate.software.updateallapps.SplashActivity;
-
-import g1.f_2;
-
-import g5.a10;
-import g5.ao;
-import g5.gn;
-import g5.jq;
-import g5.kq;
-import g5.mn;
-import g5.q80;
-import g5.sn;
-import g5.vo;
-import g5.yn;
-import g5.zh;
-
-import java.util.Objects;
-
-import k4.g1_2;
 
 /**
  * This single application object also listens to every activity and to the process lifecycle.
  */
 @SuppressLint("WrongConstant")
-public class MyApplication extends k1.b_2 implements Application.ActivityLifecycleCallbacks, f_2 {
+public class MyApplication extends MultiDexApplication implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     /**
      * The value 1 suppresses app open ads on foreground. Every other value allows them.
      */
@@ -63,7 +49,7 @@ public class MyApplication extends k1.b_2 implements Application.ActivityLifecyc
 
         registerActivityLifecycleCallbacks(this);
 
-        h_2.w.t.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         appOpenAdManager = new AppOpenAdManager();
     }
@@ -71,7 +57,7 @@ public class MyApplication extends k1.b_2 implements Application.ActivityLifecyc
     @Override
     public void attachBaseContext(Context context) {
         super.attachBaseContext(context);
-        k1.a_2.e(this);
+        MultiDex.install(this);
     }
 
 
@@ -85,7 +71,7 @@ public class MyApplication extends k1.b_2 implements Application.ActivityLifecyc
         super.onTerminate();
     }
 
-    @g_2(d_2.b_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeground() {
             // No app open ad appears over the splash screen or while skipAdsState is 1. Either
             // case only logs "YES".
@@ -112,11 +98,11 @@ public class MyApplication extends k1.b_2 implements Application.ActivityLifecyc
                     } else {
                         // The full-screen callback is attached before showing, so dismissal or
                         // show failure clears loadedAd and loads the next ad.
-                        manager.loadedAd.a(new AppOpenFullScreenCallback(manager, listener, activity));
+                        manager.loadedAd.setFullScreenContentCallback(new AppOpenFullScreenCallback(manager, listener, activity));
                         // The flag is set before show so onActivityStarted stops tracking the ad's
                         // own activity as currentActivity.
                         manager.isShowingAd = true;
-                        manager.loadedAd.b(activity);
+                        manager.loadedAd.show(activity);
                     }
                 }
             } else
@@ -164,7 +150,7 @@ public class MyApplication extends k1.b_2 implements Application.ActivityLifecyc
      */
     public class AppOpenAdManager {
 
-        public e4.a_2 loadedAd = null;
+        public AppOpenAd loadedAd = null;
         public boolean isLoading = false;
         public boolean isShowingAd = false;
 
@@ -185,9 +171,7 @@ public class MyApplication extends k1.b_2 implements Application.ActivityLifecyc
             }
 
             isLoading = true;
-            jq request = new jq();
-            request.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            kq request1 = new kq(request);
+            AdRequest request1 = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
 
             String color1 = "";
             try {
@@ -197,47 +181,26 @@ public class MyApplication extends k1.b_2 implements Application.ActivityLifecyc
             } catch (Exception e) {
             }
 
-            e4.a_2.a_3 loadCallback = new e4.a_2.a_3() {
+            AppOpenAd.AppOpenAdLoadCallback loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
                 @Override
-                public void a(m_2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     isLoading = false;
                     // A failed load clears the stored app open ad id. isLoading is reset so the
                     // next foreground event can try again.
                     AdsManager.saveAppOpenAdId(getOuter().currentActivity, "");
-                    Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.a);
+                    Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.getCode());
                 }
 
                 @Override
-                public void b(Object ad) {
+                public void onAdLoaded(AppOpenAd ad) {
                     // The ad stays in loadedAd until it is dismissed or fails to show. Then the
                     // full-screen callback sets it back to null.
-                    loadedAd = (e4.a_2) ad;
+                    loadedAd = ad;
                     isLoading = false;
                     Log.d("AppOpenAdManager", "onAdLoaded.");
                 }
             };
-            // Both checks run before any remote call, so a null context or unit id fails here.
-            y4.m_2.i(context, "Context cannot be null.");
-            y4.m_2.i(color1, "adUnitId cannot be null.");
-            a10 adapterCreator = new a10();
-            q80 requestParcelFactory = q80.o;
-            try {
-                gn adSize = gn.A();
-                yn clientApiBroker = ao.f.b;
-                Objects.requireNonNull(clientApiBroker);
-                vo adManager = (vo) new sn(clientApiBroker, context, adSize, color1, adapterCreator).d(context, false);
-                mn orientation = new mn(1);
-                // When no ad manager is returned, nothing is requested and isLoading stays true.
-                // After that, loadAd returns at once on every later call.
-                if (adManager != null) {
-                    adManager.T0(orientation);
-                    adManager.n3(new zh(loadCallback, color1));
-                    adManager.M3(requestParcelFactory.a(context, request1));
-                }
-            } catch (RemoteException e) {
-                // A remote failure is only logged, and isLoading stays true.
-                g1_2.l("#007 Could not call remote method.", e);
-            }
+            AppOpenAd.load(context, color1, request1, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
         }
 
         final MyApplication getOuter() {

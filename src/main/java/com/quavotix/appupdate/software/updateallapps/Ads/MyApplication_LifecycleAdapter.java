@@ -1,12 +1,11 @@
 package com.quavotix.appupdate.software.updateallapps.Ads;
 
-import androidx.lifecycle.d_2;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-import g1.g_2;
-
-import g5.jb1;
-
-public class MyApplication_LifecycleAdapter implements androidx.lifecycle.b_2 {
+public class MyApplication_LifecycleAdapter implements GeneratedAdapter {
     public final MyApplication app;
 
     public MyApplication_LifecycleAdapter(MyApplication app) {
@@ -14,16 +13,16 @@ public class MyApplication_LifecycleAdapter implements androidx.lifecycle.b_2 {
     }
 
     @Override
-    public void a(g_2 owner, d_2.b_2 event, boolean onAny, jb1 logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         // Catch-all lifecycle events are ignored. Only ON_START reaches onMoveToForeground.
         if (onAny) {
             return;
         }
-        if (event == d_2.b_2.ON_START) {
+        if (event == Lifecycle.Event.ON_START) {
             // With a logger present, the call goes through only when the logger accepts this
             // method name.
-            if (!hasLogger || logger.b("onMoveToForeground", 1)) {
+            if (!hasLogger || logger.approveCall("onMoveToForeground", 1)) {
                 app.onMoveToForeground();
             }
         }

@@ -15,24 +15,22 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import app.elratec.AdsManager;
-import elratec.BannerAdListener;
+import app.elratec.FrameAdListener;
 
-import c4.f_2;
-import c4.g_2;
-import c4.i_2;
-import c4.k_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.quavotix.appupdate.software.updateallapps.MainActivity;
 import com.quavotix.appupdate.software.updateallapps.R;
 
-import g.e_2;
-
 import pager.UsagePagerAdapter;
 
-public class AppUsageActivity extends e_2 {
+public class AppUsageActivity extends AppCompatActivity {
 
     
     /**
@@ -112,17 +110,17 @@ public class AppUsageActivity extends e_2 {
                 onBackPressed();
             }
         });
-        this.viewPager.setAdapter(new UsagePagerAdapter(o()));
-        this.viewPager.setOnPageChangeListener(new ViewPager.i_2() {
-            public void a(int position, float f, int i2) {
+        this.viewPager.setAdapter(new UsagePagerAdapter(getSupportFragmentManager()));
+        this.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            public void onPageScrolled(int position, float f, int i2) {
             }
 
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
 
             // Swiping the pager updates selectedPeriod and the tab look. Positions outside 0 to 3
             // change nothing.
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 if (position == 0) {
                     AppUsageActivity.selectedPeriod = "today";
                     AppUsageActivity.this.selectTodayTab();
@@ -187,17 +185,17 @@ public class AppUsageActivity extends e_2 {
                 if (!color11.equalsIgnoreCase("")) {
                     final ViewGroup adContainerView = bannerContainer;
                     final FrameLayout shimmerLayout = this.shimmerLayout;
-                    k_2 adView = new i_2(this);
-                    adView.setAdSize(g_2.h);
+                    AdView adView = new AdView(this);
+                    adView.setAdSize(AdSize.BANNER);
                     String color = "";
                     try {
                         color = getSharedPreferences("Ads1_Banner_AppUsage", MODE_PRIVATE).getString("color", "");
                     } catch (Exception e) {
                     }
                     adView.setAdUnitId(color);
-                    f_2.a_2 requestBuilder = new f_2.a_2();
-                    f_2 adRequest = new f_2(requestBuilder);
-                    adView.a(adRequest);
+                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                    AdRequest adRequest = requestBuilder.build();
+                    adView.loadAd(adRequest);
                     // Old views are removed before the banner is added, so the container holds at
                     // most one banner.
                     adContainerView.removeAllViews();
@@ -205,7 +203,7 @@ public class AppUsageActivity extends e_2 {
 
                     // The listener gets the shimmer and the container, so the banner's own load
                     // result decides what stays visible.
-                    adView.setAdListener(new BannerAdListener(shimmerLayout, adContainerView));
+                    adView.setAdListener(new FrameAdListener(shimmerLayout, adContainerView));
                 } else {
                     layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     bannerContainer.setLayoutParams(layoutParams);

@@ -2,8 +2,8 @@ package com.quavotix.appupdate.software.updateallapps.Guide;
 
 import android.util.Log;
 
-import c4.a_2;
-import c4.l_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.elratec.AdState;
 import app.elratec.AdsManager;
@@ -12,14 +12,14 @@ import app.elratec.AdsManager;
  * Full-screen callbacks for the guide interstitial; dismiss and show failure both continue to
  * MainActivity.
  */
-public class AdDismissCallback extends l_2 {
+public class AdDismissCallback extends FullScreenContentCallback {
     public final AdLoadCallback loadCallback;
     public AdDismissCallback(AdLoadCallback intro) {
         this.loadCallback = intro;
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("TAG", "The ad was dismissed.");
         // Update UI after the ad is dismissed
         loadCallback.guidesActivity.runOnUiThread(new Runnable() {
@@ -34,14 +34,14 @@ public class AdDismissCallback extends l_2 {
     }
 
     @Override
-    public void b(a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
 
         Log.d("TAG", "The ad failed to show.");
         loadCallback.guidesActivity.openMainActivity();
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Called when the ad is shown.
         AdsManager.interstitialAdSecondary = null;
         Log.d("TAG", "The ad was shown.");

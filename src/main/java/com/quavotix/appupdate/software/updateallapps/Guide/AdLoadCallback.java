@@ -1,18 +1,18 @@
 package com.quavotix.appupdate.software.updateallapps.Guide;
 
-import androidx.lifecycle.d_2;
+import androidx.lifecycle.Lifecycle;
 
-import c4.m_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import app.elratec.AdState;
 import app.elratec.AdsManager;
 
-import l4.b_2;
-
 /**
  * Load callback for the guide interstitial; every result ends in MainActivity via the activity.
  */
-public class AdLoadCallback extends b_2 {
+public class AdLoadCallback extends InterstitialAdLoadCallback {
     public final All_Guides guidesActivity;
 
     public AdLoadCallback(All_Guides intro) {
@@ -20,25 +20,25 @@ public class AdLoadCallback extends b_2 {
     }
 
     @Override
-    public void a(m_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
 
         AdsManager.interstitialAdSecondary = null;
         guidesActivity.openMainActivity();
     }
     @Override
-    public void b(Object loadedAd) {
-        AdsManager.interstitialAdSecondary = (l4.a_2) loadedAd;
+    public void onAdLoaded(InterstitialAd loadedAd) {
+        AdsManager.interstitialAdSecondary = loadedAd;
 
         AdState.isAdShowing = true;
         // Shows the ad only if the activity is at least STARTED, so a load finishing in the
         // background does not show over another screen.
-        boolean value = guidesActivity.r.b.compareTo(d_2.c_2.STARTED) >= 0;
+        boolean value = guidesActivity.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0;
         if (value) {
-            AdsManager.interstitialAdSecondary.d(guidesActivity);
+            AdsManager.interstitialAdSecondary.show(guidesActivity);
 
         }
         // The dismiss callback is set after the show call in the same thread.
-        AdsManager.interstitialAdSecondary.b(new AdDismissCallback(this));
+        AdsManager.interstitialAdSecondary.setFullScreenContentCallback(new AdDismissCallback(this));
 
     }
 

@@ -12,21 +12,20 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import c4.f_2;
-import c4.g_2;
-import c4.i_2;
-import c4.k_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.quavotix.appupdate.software.updateallapps.MainActivity;
 import com.quavotix.appupdate.software.updateallapps.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import g.e_2;
-
 import app.elratec.AdsManager;
-import app.elratec.BannerAdListener;
+import app.elratec.BannerAdListener3;
 
 import app.guide.AdShowRunnable;
 import app.guide.DelayedMainLaunch;
@@ -37,7 +36,7 @@ import app.guide.GuidePagerAdapter;
  * Onboarding activity with three guide pages; leaving it goes through a guide interstitial when
  * one is configured, otherwise straight to MainActivity.
  */
-public class All_Guides extends e_2 {
+public class All_Guides extends AppCompatActivity {
 
     public static boolean isGuideSetting = true;
     public SharedPreferences prefs;
@@ -96,14 +95,14 @@ public class All_Guides extends e_2 {
         });
 
 
-        viewPager.b(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Page index 2 is treated as the last page, so the adapter is expected to supply
                 // exactly three pages.
                 if (position == 2) {
@@ -132,7 +131,7 @@ public class All_Guides extends e_2 {
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -155,11 +154,12 @@ public class All_Guides extends e_2 {
                             // Always true here, because the enclosing condition already requires a
                             // non-empty id.
                             if (!AdsManager.getInterGuideAdId(All_Guides.this).equals("")) {
-                                // A cached interstitial is reused when present; otherwise a new
+                                // A cached interstitial is shown when present; otherwise a new
                                 // one is requested, which also covers the offline case by opening
                                 // MainActivity.
                                 if (AdsManager.interstitialAdSecondary != null) {
-                                    AdsManager.interstitialAdSecondary.b(new AdShowRunnable(All_Guides.this));
+                                    AdsManager.interstitialAdSecondary.setFullScreenContentCallback(new AdShowRunnable(All_Guides.this));
+                                    AdsManager.interstitialAdSecondary.show(All_Guides.this);
                                 } else {
                                     showInterstitialAd();
                                 }
@@ -215,8 +215,8 @@ public class All_Guides extends e_2 {
                     if (!Ads1_Banner.equalsIgnoreCase("")) {
                         LinearLayout ll_banner = bannerContainer;
                         FrameLayout fBanner = shimmerContainer;
-                        k_2 bannerAdView = new i_2(All_Guides.this);
-                        bannerAdView.setAdSize(g_2.j);
+                        AdView bannerAdView = new AdView(All_Guides.this);
+                        bannerAdView.setAdSize(AdSize.LARGE_BANNER);
                         // Reads the same preference as Ads1_Banner again, so both hold the same id
                         // unless it changed in between.
                         String Ads1_Banner1 = "";
@@ -227,12 +227,12 @@ public class All_Guides extends e_2 {
                         }
 
                         bannerAdView.setAdUnitId(Ads1_Banner1);
-                        f_2 build = new f_2(new f_2.a_2());
-                        bannerAdView.a(build);
+                        AdRequest build = new AdRequest.Builder().build();
+                        bannerAdView.loadAd(build);
                         ll_banner.addView(bannerAdView);
                         // The listener is attached after the load request; it receives the shimmer
                         // and banner views.
-                        bannerAdView.setAdListener(new BannerAdListener(fBanner, ll_banner));
+                        bannerAdView.setAdListener(new BannerAdListener3(fBanner, ll_banner));
                     } else {
                         params = new RelativeLayout.LayoutParams(-1, -2);
                         addContainer.setLayoutParams(params);
@@ -265,7 +265,8 @@ public class All_Guides extends e_2 {
         // back to MainActivity.
         if (!AdsManager.getInterGuideAdId(All_Guides.this).equals("")) {
             if (AdsManager.interstitialAdSecondary != null) {
-                AdsManager.interstitialAdSecondary.b(new AdShowRunnable(All_Guides.this));
+                AdsManager.interstitialAdSecondary.setFullScreenContentCallback(new AdShowRunnable(All_Guides.this));
+                AdsManager.interstitialAdSecondary.show(All_Guides.this);
             } else {
                 showInterstitialAd();
             }
@@ -276,9 +277,9 @@ public class All_Guides extends e_2 {
 
     public void showInterstitialAd() {
         if (AdsManager.isNetworkConnected(this) && AdsManager.getAdsStatus(All_Guides.this).equalsIgnoreCase("on") && !AdsManager.getInterGuideAdId(All_Guides.this).equals("")) {
-            f_2 adRequest = new f_2(new f_2.a_2());
+            AdRequest adRequest = new AdRequest.Builder().build();
             // The callback opens MainActivity on load failure and shows the ad on success.
-            l4.a_2.a(this, AdsManager.getInterGuideAdId(All_Guides.this), adRequest, new AdLoadCallback(this));
+            InterstitialAd.load(this, AdsManager.getInterGuideAdId(All_Guides.this), adRequest, new AdLoadCallback(this));
 
         } else {
             openMainActivity();

@@ -16,8 +16,7 @@ import android.widget.Toast;
 
 import com.quavotix.appupdate.software.updateallapps.R;
 
-import g.e_2;
-import g.u_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.elratec.AdsManager;
 import app.updates.AppInfo;
@@ -26,7 +25,7 @@ import app.updates.AppUpdateTask;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public class DetailActivity extends e_2 {
+public class DetailActivity extends AppCompatActivity {
 
     public Drawable appIcon;
     @SuppressLint("SetTextI18n")
@@ -71,7 +70,7 @@ public class DetailActivity extends e_2 {
             appName = appList.get(position).appName;
             packageName = appList.get(position).packageName;
 
-            PackageManager packageManager = u_2.o.getApplicationContext().getPackageManager();
+            PackageManager packageManager = getApplicationContext().getPackageManager();
             Drawable icon;
 
 
@@ -81,7 +80,7 @@ public class DetailActivity extends e_2 {
 
                 e.printStackTrace();
                 // Falls back to the launcher icon when the package is no longer installed.
-                icon = u_2.o.getApplicationContext().getResources().getDrawable(R.mipmap.ic_launcher);
+                icon = getApplicationContext().getResources().getDrawable(R.mipmap.ic_launcher);
             }
             appIcon = icon;
             versionName = appList.get(position).versionName;

@@ -21,8 +21,7 @@ import android.widget.Toast;
 import com.quavotix.appupdate.software.updateallapps.MainActivity;
 import com.quavotix.appupdate.software.updateallapps.R;
 
-import g.e_2;
-import g.y_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.network.NetworkUtils;
 import app.updates.AppInfo;
@@ -38,7 +37,7 @@ import java.util.List;
  * Scans user apps, checks each for an update, then opens UpdatesActivity with the results.
  */
 @SuppressLint("WrongConstant")
-public class ScanApplicationActivity extends e_2 {
+public class ScanApplicationActivity extends AppCompatActivity {
 
 
     public static final int INITIAL_COUNT = 0;
@@ -56,14 +55,9 @@ public class ScanApplicationActivity extends e_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scan_application);
-        if (s() != null) {
-            y_2 actionBar = (y_2) s();
-
-            // Turns off the action bar's show/hide animation only once.
-            if (!actionBar.q) {
-                actionBar.q = true;
-                actionBar.g(false);
-            }
+        if (getSupportActionBar() != null) {
+            // Turns off the action bar's show/hide animation.
+            getSupportActionBar().setShowHideAnimationEnabled(false);
         }
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
         getWindow().setFlags(1024, 1024);
@@ -198,10 +192,9 @@ public class ScanApplicationActivity extends e_2 {
                 // appList is reset before the update check so results of an earlier scan are not
                 // carried over.
                 appList = new ArrayList<>();
-                cancelled = false;
                 progressDialog.dismiss();
                 if (NetworkUtils.isNetworkAvailable(getApplicationContext())) {
-                    new UpdateCheckTask(getApplicationContext()).execute();
+                    new ScanResultHandler(getApplicationContext()).execute();
                 } else {
                     Toast.makeText(getApplicationContext(), "Internet Not Available", Toast.LENGTH_SHORT).show();
                 }
@@ -213,11 +206,12 @@ public class ScanApplicationActivity extends e_2 {
         }
 
     }
-    public class UpdateCheckTask extends AsyncTask<Void, Void, String> {
+    public class ScanResultHandler extends AsyncTask<Void, Void, String> {
 
         public Context context;
+        public final ScanApplicationActivity activity = ScanApplicationActivity.this;
 
-        public UpdateCheckTask(Context context) {
+        public ScanResultHandler(Context context) {
             this.context = context;
         }
 
@@ -232,11 +226,8 @@ public class ScanApplicationActivity extends e_2 {
                     totalCount = scannedApps.size();
 
                     for (int i = 0; i < totalCount; i++) {
-                        // Apps checked while offline are skipped, not retried, and do not count
-                        // toward checkedCount.
+                        // Apps checked while offline are skipped, not retried.
                         if (NetworkUtils.isNetworkAvailable(context)) {
-
-                            checkedCount++;
 
                             AppInfo appInfoForGettingName = scannedApps.get(i);
 
@@ -255,7 +246,7 @@ public class ScanApplicationActivity extends e_2 {
 
                                     // Matches are passed to the UI thread, which updates UI state
                                     // and appList.
-                                    runOnUiThread(new UpdateResultRunnable(this, latestversion1, appName, packageName, oldversion, appInfoForGettingName, installed, updatedate));
+                                    runOnUiThread(new UpdateCheckTask(this, latestversion1, appName, packageName, oldversion, appInfoForGettingName, installed, updatedate));
 
                                 }
 

@@ -46,7 +46,7 @@ public class UpdateCheckTask implements Runnable {
        String appName = this.appName;
        String appInstalledVersion = this.version;
        String appInstalledSize = size;
-       Drawable appIcon = appInfo.appIcon;
+       Drawable appIcon = appInfo.icon;
        long appInstalledTime = this.installedTime;
        String appUpdatedDate = this.updateDate;
        // Once the scan is cancelled, the task does nothing, not even the icon and name preview.
@@ -58,7 +58,8 @@ public class UpdateCheckTask implements Runnable {
                // new.
                if (new SimpleDateFormat("MMM dd, yyyy").parse(appUpdatedDatee).getTime() > appInstalledTime) {
                    scanHost.activity.checkedCount++;
-                   scanHost.activity.appList.add(new AppInfo(appName, appInstalledVersion, appInstalledSize, pkgName));
+                   // The entry keeps the app's size and install time so the Updates screen can sort by them.
+                   scanHost.activity.appList.add(new AppInfo(appName, appInstalledVersion, appInstalledSize, pkgName, appIcon, appInfo.size, false, String.valueOf(appInstalledTime), ""));
                    scanHost.activity.appFoundView.setText("Update Found: "+ scanHost.activity.checkedCount);
                } else {
                    Log.i("MyLog", "No Update found");

@@ -20,10 +20,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.AdRequest;
-import c4.AdSize;
-import c4.AdView;
-import c4.BaseAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
 import app.elratec.AdsManager;
 import app.elratec.BannerAdListener;
@@ -43,7 +43,7 @@ import app.updates.SizeDescSort;
 import com.quavotix.appupdate.software.updateallapps.MainActivity;
 import com.quavotix.appupdate.software.updateallapps.R;
 
-import g.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -53,7 +53,7 @@ import java.util.Collections;
  * slot below the list. The sort state lives in sortKey and ascending, which start as name,
  * ascending.
  */
-public class UpdatesActivity extends e_2 {
+public class UpdatesActivity extends AppCompatActivity {
 
     public RelativeLayout adContainer;
     public FrameLayout nativeDetailContainer,shimmerContainer;
@@ -106,13 +106,13 @@ public class UpdatesActivity extends e_2 {
             public boolean onQueryTextSubmit(String query) {
                 // Each query builds a new filter from the adapter. If no "list" extra arrived,
                 // adapter stays null and this throws.
-                adapter.new AppFilter().filter(query);
+                adapter.new AppFilter(adapter).filter(query);
                 return false;
             }
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                adapter.new AppFilter().filter(newText);
+                adapter.new AppFilter(adapter).filter(newText);
                 return false;
             }
         });
@@ -140,12 +140,12 @@ public class UpdatesActivity extends e_2 {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // This reads the field itself rather than the sequence passed in. Both hold the
                 // same text here.
-                adapter.new AppFilter().filter(searchEditText.getText().toString());
+                adapter.new AppFilter(adapter).filter(searchEditText.getText().toString());
             }
 
             @Override
             public void afterTextChanged(Editable s) {
-                adapter.new AppFilter().filter(searchEditText.getText().toString());
+                adapter.new AppFilter(adapter).filter(searchEditText.getText().toString());
             }
         });
         // Clearing the text fires the watcher above, so the list is filtered with an empty query.
@@ -279,7 +279,7 @@ public class UpdatesActivity extends e_2 {
                                 // falls back to the plain layout.
                                 if (!updateAppBannerAdsIdKey.equalsIgnoreCase("")) {
                                     BaseAdView adView = new AdView(this);
-                                    adView.setAdSize(AdSize.j);
+                                    adView.setAdSize(AdSize.LARGE_BANNER);
                                     String bannerAdUnitId = "";
                                     try {
                                         bannerAdUnitId = getSharedPreferences("Ads1_Banner_UpdateApp", MODE_PRIVATE).

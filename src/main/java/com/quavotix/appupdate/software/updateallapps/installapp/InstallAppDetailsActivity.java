@@ -105,7 +105,7 @@ public class InstallAppDetailsActivity extends BaseActivity {
             txtapkpath.setText(apkPath);
             txtdatapath.setText(dataPath);
             txtapksize.setText(String.valueOf(apkSize));
-            txtminsdk.setText(String.valueOf(targetSdkVersion));
+            txtminsdk.setText(String.valueOf(packageInfo.applicationInfo.minSdkVersion));
             txttargetsdk.setText(String.valueOf(targetSdkVersion));
 
             // Load the App Icon into ImageView

@@ -52,16 +52,16 @@ public class InstallAppsActivity extends ListActivity {
     public FrameLayout shimmerLayout;
     public View nativeAdView;
     public PackageManager packageManager = null;
-    public List<ApplicationInfo> applist = null;
+    public List<ApplicationInfo> installedApps = null;
     public AppListAdapter appAdapter = null;
     /**
      * Starts as "name"; the sort listeners can change it.
      */
-    public String sortSelection = "name";
+    public String sortOrder = "name";
     /**
-     * Starts true even though no dialog is open yet.
+     * Sort direction: starts true, ascending.
      */
-    public boolean isDialogShowing = true;
+    public boolean searchEnabled = true;
 
     @Override
     public void onBackPressed() {
@@ -96,7 +96,7 @@ public class InstallAppsActivity extends ListActivity {
         searchButton = findViewById(R.id.icon_search);
         titleText = findViewById(R.id.txttitle);
         // Listeners are attached before loading starts; until the load finishes, searching hits a
-        // null applist.
+        // null installedApps.
         fun();
         new LoadAppsTask().execute();
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
@@ -108,7 +108,7 @@ public class InstallAppsActivity extends ListActivity {
         if (AdsManager.isNetworkConnected(this)){
             if (AdsManager.getAdsStatus(this).equalsIgnoreCase("on")) {
                 if (!AdsManager.getBannerAdId(this).equalsIgnoreCase("")) {
-                    AdsManager.loadBannerAd(this, bannerContainer, shimmerLayout);
+                    AdsManager.showBannerAd(this, bannerContainer, shimmerLayout);
                 } else {
                     bannerContainer.setLayoutParams(params);
                     shimmerLayout.setVisibility(View.GONE);
@@ -261,8 +261,8 @@ public class InstallAppsActivity extends ListActivity {
 
             // Written from the background thread and read by performSearch on the UI thread;
             // onPostExecute is what makes the list visible.
-            applist = launchableApplications;
-            appAdapter = new AppListAdapter(InstallAppsActivity.this, R.layout.snippet_list_row, applist);
+            installedApps = launchableApplications;
+            appAdapter = new AppListAdapter(InstallAppsActivity.this, R.layout.snippet_list_row, installedApps);
             return null;
         }
 
@@ -293,9 +293,9 @@ public class InstallAppsActivity extends ListActivity {
 
     public void performSearch(String searchQuery) {
         List<ApplicationInfo> filteredList = new ArrayList<>();
-        // applist is null until LoadAppsTask finishes in the background, so a query typed before
+        // installedApps is null until LoadAppsTask finishes in the background, so a query typed before
         // loading completes throws a NullPointerException here.
-        for (ApplicationInfo applicationInfo : applist) {
+        for (ApplicationInfo applicationInfo : installedApps) {
             Log.d("AppSearchLog", "performSearch:1111 " + applicationInfo.loadLabel(packageManager));
             // Matching is a case-insensitive substring test on the label; an empty query matches
             // every app and restores the full list.

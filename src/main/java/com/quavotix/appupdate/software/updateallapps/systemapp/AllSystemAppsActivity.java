@@ -62,8 +62,8 @@ public class AllSystemAppsActivity extends ListActivity {
     public LinearLayout bannerContainer;
     public FrameLayout shimmerLayout;
     public View nativeAdView;
-    public String sortBy = "name"; // default sorting is by name
-    public boolean sortAscending = true; // default sorting is ascending
+    public String sortKey = "name"; // default sorting is by name
+    public boolean ascending = true; // default sorting is ascending
 
     /**
      * Rebuilds the adapter from the full appList on every call, so filtering never narrows an
@@ -215,7 +215,7 @@ public class AllSystemAppsActivity extends ListActivity {
                 params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             } else {
                 if (!AdsManager.getBannerAdId(this).equalsIgnoreCase("")) {
-                    AdsManager.loadBannerAd(this, bannerContainer, shimmerLayout);
+                    AdsManager.showBannerAd(this, bannerContainer, shimmerLayout);
                     return;
                 } else {
                     params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -328,7 +328,7 @@ public class AllSystemAppsActivity extends ListActivity {
     /**
      * Returns 0 if the package is no longer installed, so such apps sort as oldest.
      */
-    public static long getInstallTime(AllSystemAppsActivity activity, String packageName) {
+    public static long installDateOf(AllSystemAppsActivity activity, String packageName) {
         long installTime = 0;
         try {
             PackageInfo packageInfo = activity.packageManager.getPackageInfo(packageName, 0);
@@ -343,7 +343,7 @@ public class AllSystemAppsActivity extends ListActivity {
      * Size is only the length of the base APK file at sourceDir; returns 0 when the package is not
      * found.
      */
-    public static long getAppSize(AllSystemAppsActivity activity, String packageName) {
+    public static long sizeOf(AllSystemAppsActivity activity, String packageName) {
         long appSize = 0;
         try {
             ApplicationInfo applicationInfo = activity.packageManager.getApplicationInfo(packageName, 0);

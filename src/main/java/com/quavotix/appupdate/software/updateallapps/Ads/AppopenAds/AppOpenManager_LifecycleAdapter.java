@@ -1,15 +1,11 @@
 package com.quavotix.appupdate.software.updateallapps.Ads.AppopenAds;
 
-import androidx.lifecycle.b_2;
-import androidx.lifecycle.d_2;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-import appopen.AppOpenManager;
-
-import g1.g_2;
-
-import g5.jb1;
-
-public class AppOpenManager_LifecycleAdapter implements b_2 {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     public final AppOpenManager appOpenManager;
 
     public AppOpenManager_LifecycleAdapter(AppOpenManager appOpenManager) {
@@ -17,15 +13,15 @@ public class AppOpenManager_LifecycleAdapter implements b_2 {
     }
 
     @Override
-    public void a(g_2 owner, d_2.b_2 event, boolean onAny, jb1 logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         // Catch-all events are ignored. Only ON_START calls onStart.
         if (onAny) {
             return;
         }
-        if (event == d_2.b_2.ON_START) {
+        if (event == Lifecycle.Event.ON_START) {
             // With a logger present, the call goes through only when the logger accepts "onStart".
-            if (!hasLogger || logger.b("onStart", 1)) {
+            if (!hasLogger || logger.approveCall("onStart", 1)) {
                 appOpenManager.onStart();
             }
         }

@@ -1,0 +1,25 @@
+package app.ads;
+
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
+import com.quavotix.appupdate.software.updateallapps.ConsentHelper;
+
+import app.consent.ConsentCallback;
+
+/**
+ * Consent information updated: shows the consent form when one is required, then goes on.
+ */
+public class PairListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
+    public final ConsentHelper consentHelper;
+    public final ConsentCallback callback;
+
+    public PairListener(ConsentHelper consentHelper, ConsentCallback callback) {
+        this.consentHelper = consentHelper;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onConsentInfoUpdateSuccess() {
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(consentHelper.activity, callback);
+    }
+}

@@ -1,0 +1,27 @@
+package app.guide;
+
+import com.quavotix.appupdate.software.updateallapps.Guide.All_Guides;
+
+import app.elratec.AdsManager;
+
+/**
+ * Posted for 3 s when Next is tapped on the last guide page: shows the cached guide interstitial
+ * when there is one, otherwise requests one, which opens MainActivity when none loads.
+ */
+public class DelayedNextLaunch implements Runnable {
+    public final All_Guides guidesActivity;
+
+    public DelayedNextLaunch(All_Guides intro) {
+        this.guidesActivity = intro;
+    }
+
+    @Override
+    public void run() {
+        if (AdsManager.interstitialAdSecondary != null) {
+            AdsManager.interstitialAdSecondary.setFullScreenContentCallback(new AdShowRunnable(guidesActivity));
+            AdsManager.interstitialAdSecondary.show(guidesActivity);
+        } else {
+            guidesActivity.showInterstitialAd();
+        }
+    }
+}

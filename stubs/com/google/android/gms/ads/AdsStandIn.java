@@ -1,0 +1,32 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK: the switch and shared steps of this stand-in. The stand-in
+ * reaches no ad server: every load reports a no-fill error unless a test's own call to setFill(true)
+ * makes loads fill with a blank ad. Results are posted to the main thread, as the SDK delivers them.
+ */
+package com.google.android.gms.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public class AdsStandIn {
+    private static volatile boolean fill = false;
+
+    /** Only tests call this: true makes every later load fill with a blank ad, false (default) reports no fill. */
+    public static void setFill(boolean fill) {
+        AdsStandIn.fill = fill;
+    }
+
+    public static boolean isFill() {
+        return fill;
+    }
+
+    /** The error every load reports when it does not fill. */
+    public static LoadAdError noFill() {
+        return new LoadAdError(3, "No fill.", "com.google.android.gms.ads");
+    }
+
+    /** Runs the step on the main thread, after the caller's current step. */
+    public static void post(Runnable step) {
+        new Handler(Looper.getMainLooper()).post(step);
+    }
+}

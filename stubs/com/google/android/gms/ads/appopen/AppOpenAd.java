@@ -1,0 +1,68 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK: the app open ad. A load reports no fill to its callback on
+ * the main thread, or, when a test made loads fill, hands over a blank ad. Showing the blank ad
+ * reports it shown and then dismissed, each on the main thread; the callback is read as each event
+ * comes.
+ */
+package com.google.android.gms.ads.appopen;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdsStandIn;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public final class AppOpenAd {
+    public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
+
+    private FullScreenContentCallback fullScreenContentCallback;
+
+    private AppOpenAd() {
+    }
+
+    public static void load(Context context, String adUnitId, AdRequest adRequest, int orientation, AppOpenAdLoadCallback loadCallback) {
+        load(context, adUnitId, adRequest, loadCallback);
+    }
+
+    public static void load(Context context, String adUnitId, AdRequest adRequest, final AppOpenAdLoadCallback loadCallback) {
+        final boolean fill = AdsStandIn.isFill();
+        AdsStandIn.post(new Runnable() {
+            @Override
+            public void run() {
+                if (fill) {
+                    loadCallback.onAdLoaded(new AppOpenAd());
+                } else {
+                    loadCallback.onAdFailedToLoad(AdsStandIn.noFill());
+                }
+            }
+        });
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback fullScreenContentCallback) {
+        this.fullScreenContentCallback = fullScreenContentCallback;
+    }
+
+    public void show(Activity activity) {
+        AdsStandIn.post(new Runnable() {
+            @Override
+            public void run() {
+                if (fullScreenContentCallback != null) {
+                    fullScreenContentCallback.onAdShowedFullScreenContent();
+                }
+                AdsStandIn.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (fullScreenContentCallback != null) {
+                            fullScreenContentCallback.onAdDismissedFullScreenContent();
+                        }
+                    }
+                });
+            }
+        });
+    }
+
+    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
+    }
+}
