@@ -14,9 +14,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.nio.file.Paths;
 import java.time.Duration;
 
 import standin.DownloadCounterServer;
+import store.StoreServer;
 
 /**
  * The start (README): runs the app as a phone's launcher does, from the launcher activity, with the
@@ -30,6 +36,10 @@ public class StartApp {
     public void start() throws Exception {
         DownloadCounterServer counter = new DownloadCounterServer(0);
         System.setProperty("downloadcount.url", counter.url());
+        HttpServer store = StoreServer.start(0, Paths.get("stubs/store/store-apps.txt"));
+        System.setProperty("store.url", StoreServer.storeUrl(store));
+        // The manifest's provider that starts the process lifecycle (Robolectric starts no providers).
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         if (System.getProperty("remote.config") == null) {
             System.setProperty("remote.config", "stubs/remote-config.properties");
         }
@@ -51,6 +61,7 @@ public class StartApp {
         }
         System.out.println("download count posts: " + counter.count("com.quavotix.appupdate.software.updateallapps"));
         counter.stop();
+        store.stop(0);
     }
 
     private static void print(Activity screen) {
