@@ -2,26 +2,12 @@ package app.guide;
 
 import com.quavotix.appupdate.software.updateallapps.Guide.All_Guides;
 
-import app.elratec.AdsManager;
-
 /**
- * Posted for 3 s when Next is tapped on the last guide page: shows the cached guide interstitial
- * when there is one, otherwise requests one, which opens MainActivity when none loads.
+ * Posted for 3 s when Next is tapped on the last guide page: goes on as DelayedMainLaunch does.
  */
-public class DelayedNextLaunch implements Runnable {
-    public final All_Guides guidesActivity;
+public class DelayedNextLaunch extends DelayedMainLaunch {
 
     public DelayedNextLaunch(All_Guides intro) {
-        this.guidesActivity = intro;
-    }
-
-    @Override
-    public void run() {
-        if (AdsManager.interstitialAdSecondary != null) {
-            AdsManager.interstitialAdSecondary.setFullScreenContentCallback(new AdShowRunnable(guidesActivity));
-            AdsManager.interstitialAdSecondary.show(guidesActivity);
-        } else {
-            guidesActivity.showInterstitialAd();
-        }
+        super(intro);
     }
 }

@@ -8,6 +8,8 @@ package com.google.android.gms.ads;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.function.Supplier;
+
 public class AdsStandIn {
     private static volatile boolean fill = false;
 
@@ -28,5 +30,40 @@ public class AdsStandIn {
     /** Runs the step on the main thread, after the caller's current step. */
     public static void post(Runnable step) {
         new Handler(Looper.getMainLooper()).post(step);
+    }
+
+    /** Hands the blank ad, or the no-fill error, to a full-screen ad's load callback. */
+    public static <T> void load(final AdLoadCallback<T> loadCallback, final T blankAd) {
+        final boolean filled = fill;
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (filled) {
+                    loadCallback.onAdLoaded(blankAd);
+                } else {
+                    loadCallback.onAdFailedToLoad(noFill());
+                }
+            }
+        });
+    }
+
+    /** Reports a blank full-screen ad shown, then dismissed, to the callback set at each step. */
+    public static void show(final Supplier<FullScreenContentCallback> callback) {
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (callback.get() != null) {
+                    callback.get().onAdShowedFullScreenContent();
+                }
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (callback.get() != null) {
+                            callback.get().onAdDismissedFullScreenContent();
+                        }
+                    }
+                });
+            }
+        });
     }
 }

@@ -27,17 +27,7 @@ public final class AppOpenAd {
     }
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, final AppOpenAdLoadCallback loadCallback) {
-        final boolean fill = AdsStandIn.isFill();
-        AdsStandIn.post(new Runnable() {
-            @Override
-            public void run() {
-                if (fill) {
-                    loadCallback.onAdLoaded(new AppOpenAd());
-                } else {
-                    loadCallback.onAdFailedToLoad(AdsStandIn.noFill());
-                }
-            }
-        });
+        AdsStandIn.load(loadCallback, new AppOpenAd());
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback fullScreenContentCallback) {
@@ -45,22 +35,7 @@ public final class AppOpenAd {
     }
 
     public void show(Activity activity) {
-        AdsStandIn.post(new Runnable() {
-            @Override
-            public void run() {
-                if (fullScreenContentCallback != null) {
-                    fullScreenContentCallback.onAdShowedFullScreenContent();
-                }
-                AdsStandIn.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (fullScreenContentCallback != null) {
-                            fullScreenContentCallback.onAdDismissedFullScreenContent();
-                        }
-                    }
-                });
-            }
-        });
+        AdsStandIn.show(() -> fullScreenContentCallback);
     }
 
     public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {

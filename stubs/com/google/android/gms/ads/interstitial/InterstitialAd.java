@@ -20,17 +20,7 @@ public final class InterstitialAd {
     }
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, final InterstitialAdLoadCallback loadCallback) {
-        final boolean fill = AdsStandIn.isFill();
-        AdsStandIn.post(new Runnable() {
-            @Override
-            public void run() {
-                if (fill) {
-                    loadCallback.onAdLoaded(new InterstitialAd());
-                } else {
-                    loadCallback.onAdFailedToLoad(AdsStandIn.noFill());
-                }
-            }
-        });
+        AdsStandIn.load(loadCallback, new InterstitialAd());
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback fullScreenContentCallback) {
@@ -38,21 +28,6 @@ public final class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        AdsStandIn.post(new Runnable() {
-            @Override
-            public void run() {
-                if (fullScreenContentCallback != null) {
-                    fullScreenContentCallback.onAdShowedFullScreenContent();
-                }
-                AdsStandIn.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (fullScreenContentCallback != null) {
-                            fullScreenContentCallback.onAdDismissedFullScreenContent();
-                        }
-                    }
-                });
-            }
-        });
+        AdsStandIn.show(() -> fullScreenContentCallback);
     }
 }
