@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -77,6 +79,17 @@ public class MainActivityTest {
 
         open();
         assertEquals(notice, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void offlineMainShowsTheNoInternetDialogWhoseButtonLeaves() {
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        MainActivity main = open();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.submit).performClick();
+        assertTrue(main.isFinishing());
     }
 
     @Test
@@ -160,6 +173,27 @@ public class MainActivityTest {
         main.onBackPressed();
         Intent home = shadowOf(main).getNextStartedActivity();
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
+    }
+
+    @Test
+    public void exitSheetShowsTheExitNativeAdAndLeavesOnItsButton() {
+        context.getSharedPreferences("Ads_Status", 0).edit().putString("color", "on").commit();
+        context.getSharedPreferences("Is_Exitads", 0).edit().putString("color", "true").commit();
+        context.getSharedPreferences("Ads1_Native_Exit", 0).edit().putString("color", "unit").commit();
+        // A twisted native style with no remote colour takes the app's own colours.
+        context.getSharedPreferences("Is_Twist", 0).edit().putString("color", "true").commit();
+        AdsManager.saveRated(context, true);
+        AdsManager.nativeAdExit = null;
+        AdsStandIn.setFill(true);
+        MainActivity main = open();
+
+        main.onBackPressed();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("Ad", ((TextView) sheet.findViewById(R.id.ad_headline)).getText().toString());
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        sheet.findViewById(R.id.dismiss).performClick();
+        assertTrue(shadowOf(main).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
     }
 
     @Test
