@@ -22,7 +22,6 @@ public class FirebaseRemoteConfig {
 
     private final Executor executor = Executors.newSingleThreadExecutor();
     private volatile Properties active = new Properties();
-    private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
@@ -31,11 +30,9 @@ public class FirebaseRemoteConfig {
         return instance;
     }
 
+    /** Every fetch reads the file again, so the minimum fetch interval changes nothing here. */
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        return Tasks.call(executor, () -> {
-            this.settings = settings;
-            return null;
-        });
+        return Tasks.forResult(null);
     }
 
     /** Fetches the values and activates them; the task's result tells whether any were activated. */
