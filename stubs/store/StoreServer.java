@@ -1,10 +1,10 @@
 /*
  * Stand-in for the app store's app pages (the address the app reads from the setting "store.url"):
  * a small HTTP server that answers GET /store/apps/details?id=PACKAGE with a plain page giving the
- * app's update date ("Updated on: Mar 05, 2024") and version, read from a data file, and 404 for a
- * package the file does not list.
+ * app's update date ("Updated on: Mar 05, 2024"), read from a data file, and 404 for a package the
+ * file does not list.
  *
- * Data file: one app a line, "package yyyy-MM-dd version"; blank lines and lines starting with #
+ * Data file: one app a line, "package yyyy-MM-dd"; blank lines and lines starting with #
  * are skipped.
  *
  * Run: java store.StoreServer [port] [data file]   (defaults 8081 and stubs/store/store-apps.txt),
@@ -41,9 +41,7 @@ public class StoreServer {
                 continue;
             }
             String[] parts = line.split("\\s+");
-            pages.put(parts[0], "id: " + parts[0] + "\n"
-                    + "Updated on: " + LocalDate.parse(parts[1]).format(shown) + "\n"
-                    + "Version: " + parts[2] + "\n");
+            pages.put(parts[0], "Updated on: " + LocalDate.parse(parts[1]).format(shown) + "\n");
         }
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext(PATH, exchange -> {

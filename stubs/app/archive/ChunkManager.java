@@ -1,13 +1,11 @@
 /*
  * Stand-in for the process-wide asset pack component that ZipHelper.getInstance builds once from the
- * app context.
+ * app context; nothing reads that context, so it is not kept.
  */
 package app.archive;
 
 public final class ChunkManager {
-    public final AppContext appContext;
 
     public ChunkManager(AppContext appContext) {
-        this.appContext = appContext;
     }
 }

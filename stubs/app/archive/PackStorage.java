@@ -10,13 +10,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class PackStorage {
-    public final Context context;
-    public final StorageConfig config;
     private final Map<String, Long> packStates = new HashMap<>();
 
     public PackStorage(Context context, StorageConfig config) {
-        this.context = context;
-        this.config = config;
     }
 
     public synchronized Map<String, Long> packStates() {

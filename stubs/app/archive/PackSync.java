@@ -32,7 +32,7 @@ public final class PackSync {
         }
 
         public void log(int priority, String format, Object[] args) {
-            Log.println(priority, tag, String.format(format, args));
+            Log.println(priority, tag, args.length == 0 ? format : String.format(format, args));
         }
     }
 }

@@ -1,16 +1,13 @@
 /*
- * Stand-in for the asset pack storage component: the context and the pack storage.
+ * Stand-in for the asset pack storage component, built from the context and the pack storage; nothing
+ * reads them, so it keeps neither.
  */
 package app.archive;
 
 import android.content.Context;
 
 public final class StorageComponent {
-    public final Context context;
-    public final PackStorage storage;
 
     public StorageComponent(Context context, PackStorage storage) {
-        this.context = context;
-        this.storage = storage;
     }
 }

@@ -6,14 +6,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.quavotix.appupdate.software.updateallapps.MainActivity;
 
 /**
- * Closes the feedback sheet without sending.
+ * Closes the feedback sheet without sending; the activity argument is not kept.
  */
 public class DismissOnClickListener implements View.OnClickListener {
-    public final MainActivity activity;
     public final BottomSheetDialog dialog;
 
     public DismissOnClickListener(MainActivity activity, BottomSheetDialog dialog) {
-        this.activity = activity;
         this.dialog = dialog;
     }
 

@@ -2,7 +2,6 @@ package app.ads;
 
 import android.app.Activity;
 import android.content.Context;
-import android.util.Log;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -10,15 +9,14 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 
 /**
- * The review request completed: with a review info, the in-app review flow is launched.
+ * The review request completed: with a review info, the in-app review flow is launched (a failed
+ * request is logged by ReviewFailureListener). The context argument is not kept.
  */
 public class ReviewCompleteListener implements OnCompleteListener<ReviewInfo> {
-    public final Context context;
     public final ReviewManager reviewManager;
     public final Activity activity;
 
     public ReviewCompleteListener(Context context, ReviewManager reviewManager, Activity activity) {
-        this.context = context;
         this.reviewManager = reviewManager;
         this.activity = activity;
     }
@@ -27,8 +25,6 @@ public class ReviewCompleteListener implements OnCompleteListener<ReviewInfo> {
     public void onComplete(Task<ReviewInfo> task) {
         if (task.isSuccessful()) {
             reviewManager.launchReviewFlow(activity, task.getResult());
-        } else {
-            Log.d("REVIEW_LOG66", "review request failed");
         }
     }
 }

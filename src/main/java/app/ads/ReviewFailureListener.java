@@ -6,13 +6,11 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.quavotix.appupdate.software.updateallapps.MainActivity;
 
 /**
- * Logs a failed in-app review request.
+ * Logs a failed in-app review request; the activity argument is not kept.
  */
 public class ReviewFailureListener implements OnFailureListener {
-    public final MainActivity activity;
 
     public ReviewFailureListener(MainActivity activity) {
-        this.activity = activity;
     }
 
     @Override

@@ -6,13 +6,11 @@ import com.android.volley.Response;
 import com.quavotix.appupdate.software.updateallapps.SplashActivity;
 
 /**
- * Logs the download counter's reply.
+ * Logs the download counter's reply; the activity argument is not kept.
  */
 public class StringSuccessListener implements Response.Listener<String> {
-    public final SplashActivity activity;
 
     public StringSuccessListener(SplashActivity activity) {
-        this.activity = activity;
     }
 
     @Override

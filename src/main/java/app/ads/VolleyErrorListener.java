@@ -7,13 +7,11 @@ import com.android.volley.VolleyError;
 import com.quavotix.appupdate.software.updateallapps.SplashActivity;
 
 /**
- * Logs a failed post to the download counter.
+ * Logs a failed post to the download counter; the activity argument is not kept.
  */
 public class VolleyErrorListener implements Response.ErrorListener {
-    public final SplashActivity activity;
 
     public VolleyErrorListener(SplashActivity activity) {
-        this.activity = activity;
     }
 
     @Override

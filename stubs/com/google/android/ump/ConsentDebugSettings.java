@@ -1,41 +1,28 @@
 /*
- * Stand-in for the consent SDK's ConsentDebugSettings: holds the debug geography and test devices.
+ * Stand-in for the consent SDK's ConsentDebugSettings: consent is never required here, so the debug
+ * geography and test devices change nothing and are not kept.
  */
 package com.google.android.ump;
 
 import android.content.Context;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class ConsentDebugSettings {
     public static class DebugGeography {
-        public static final int DEBUG_GEOGRAPHY_DISABLED = 0;
         public static final int DEBUG_GEOGRAPHY_EEA = 1;
     }
 
-    public final int debugGeography;
-    public final List<String> testDeviceHashedIds;
-
     ConsentDebugSettings(Builder builder) {
-        debugGeography = builder.debugGeography;
-        testDeviceHashedIds = builder.testDeviceHashedIds;
     }
 
     public static class Builder {
-        private int debugGeography = DebugGeography.DEBUG_GEOGRAPHY_DISABLED;
-        private final List<String> testDeviceHashedIds = new ArrayList<>();
-
         public Builder(Context context) {
         }
 
         public Builder setDebugGeography(int debugGeography) {
-            this.debugGeography = debugGeography;
             return this;
         }
 
         public Builder addTestDeviceHashedId(String hashedId) {
-            testDeviceHashedIds.add(hashedId);
             return this;
         }
 

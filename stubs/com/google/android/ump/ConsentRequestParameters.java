@@ -1,28 +1,20 @@
 /*
- * Stand-in for the consent SDK's ConsentRequestParameters: holds the request's settings.
+ * Stand-in for the consent SDK's ConsentRequestParameters: the update always succeeds here, so the
+ * request's settings change nothing and are not kept.
  */
 package com.google.android.ump;
 
 public class ConsentRequestParameters {
-    public final ConsentDebugSettings debugSettings;
-    public final boolean tagForUnderAgeOfConsent;
 
     ConsentRequestParameters(Builder builder) {
-        debugSettings = builder.debugSettings;
-        tagForUnderAgeOfConsent = builder.tagForUnderAgeOfConsent;
     }
 
     public static class Builder {
-        private ConsentDebugSettings debugSettings;
-        private boolean tagForUnderAgeOfConsent;
-
         public Builder setConsentDebugSettings(ConsentDebugSettings debugSettings) {
-            this.debugSettings = debugSettings;
             return this;
         }
 
         public Builder setTagForUnderAgeOfConsent(boolean tag) {
-            this.tagForUnderAgeOfConsent = tag;
             return this;
         }
 

@@ -1,19 +1,14 @@
 /*
- * Stand-in for the consent SDK's FormError: an error code and message.
+ * Stand-in for the consent SDK's FormError: its message; nothing reads the error code, so it is not
+ * kept.
  */
 package com.google.android.ump;
 
 public class FormError {
-    private final int errorCode;
     private final String message;
 
     public FormError(int errorCode, String message) {
-        this.errorCode = errorCode;
         this.message = message;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
     }
 
     public String getMessage() {

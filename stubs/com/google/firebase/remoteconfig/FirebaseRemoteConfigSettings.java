@@ -1,20 +1,16 @@
 /*
- * Stand-in for Firebase Remote Config's settings: the minimum fetch interval.
+ * Stand-in for Firebase Remote Config's settings: every fetch reads the file again, so the minimum fetch
+ * interval changes nothing and is not kept.
  */
 package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigSettings {
-    public final long minimumFetchIntervalInSeconds;
 
     FirebaseRemoteConfigSettings(Builder builder) {
-        minimumFetchIntervalInSeconds = builder.minimumFetchIntervalInSeconds;
     }
 
     public static class Builder {
-        private long minimumFetchIntervalInSeconds = 43200L;
-
         public Builder setMinimumFetchIntervalInSeconds(long seconds) {
-            this.minimumFetchIntervalInSeconds = seconds;
             return this;
         }
 

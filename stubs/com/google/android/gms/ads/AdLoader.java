@@ -1,7 +1,8 @@
 /*
- * Stand-in for the Google Mobile Ads SDK: the native ad loader and its builder. A load reports no
- * fill to the ad listener on the main thread, or, when a test made loads fill, hands a blank native
- * ad (headline "Ad", no body, call to action or icon, media without video) to the native listener.
+ * Stand-in for the Google Mobile Ads SDK: the native ad loader and its builder. A load reports the
+ * load error (see AdsStandIn) to the ad listener on the main thread, or, when a test made loads
+ * fill, hands a blank native ad (headline "Ad", no body, call to action or icon, media without
+ * video) to the native listener.
  */
 package com.google.android.gms.ads;
 
@@ -13,23 +14,25 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 public class AdLoader {
     private final NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener;
     private final AdListener adListener;
+    private final String adUnitId;
 
     AdLoader(Builder builder) {
+        this.adUnitId = builder.adUnitId;
         this.nativeAdLoadedListener = builder.nativeAdLoadedListener;
         this.adListener = builder.adListener;
     }
 
     public void loadAd(AdRequest adRequest) {
-        final boolean fill = AdsStandIn.isFill();
+        final LoadAdError error = AdsStandIn.loadError(adUnitId);
         AdsStandIn.post(new Runnable() {
             @Override
             public void run() {
-                if (fill) {
+                if (error == null) {
                     if (nativeAdLoadedListener != null) {
                         nativeAdLoadedListener.onNativeAdLoaded(blankNativeAd());
                     }
                 } else if (adListener != null) {
-                    adListener.onAdFailedToLoad(AdsStandIn.noFill());
+                    adListener.onAdFailedToLoad(error);
                 }
             }
         });
@@ -74,8 +77,10 @@ public class AdLoader {
     public static class Builder {
         private NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener;
         private AdListener adListener;
+        private final String adUnitId;
 
         public Builder(Context context, String adUnitId) {
+            this.adUnitId = adUnitId;
         }
 
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {

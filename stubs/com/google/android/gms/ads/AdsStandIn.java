@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Google Mobile Ads SDK: the switch and shared steps of this stand-in. The stand-in
  * reaches no ad server: every load reports a no-fill error unless a test's own call to setFill(true)
- * makes loads fill with a blank ad. Results are posted to the main thread, as the SDK delivers them.
+ * makes loads fill with a blank ad; a load with an empty ad unit id reports an invalid request.
+ * Results are posted to the main thread, as the SDK delivers them.
  */
 package com.google.android.gms.ads;
 
@@ -18,13 +19,12 @@ public class AdsStandIn {
         AdsStandIn.fill = fill;
     }
 
-    public static boolean isFill() {
-        return fill;
-    }
-
-    /** The error every load reports when it does not fill. */
-    public static LoadAdError noFill() {
-        return new LoadAdError(3, "No fill.", "com.google.android.gms.ads");
+    /** The error a load for the ad unit reports: invalid request for an empty id, else no fill; none when loads fill. */
+    public static LoadAdError loadError(String adUnitId) {
+        if (adUnitId == null || adUnitId.isEmpty()) {
+            return new LoadAdError(1, "Invalid request: empty ad unit id.", "com.google.android.gms.ads");
+        }
+        return fill ? null : new LoadAdError(3, "No fill.", "com.google.android.gms.ads");
     }
 
     /** Runs the step on the main thread, after the caller's current step. */
@@ -32,16 +32,16 @@ public class AdsStandIn {
         new Handler(Looper.getMainLooper()).post(step);
     }
 
-    /** Hands the blank ad, or the no-fill error, to a full-screen ad's load callback. */
-    public static <T> void load(final AdLoadCallback<T> loadCallback, final T blankAd) {
-        final boolean filled = fill;
+    /** Hands the blank ad, or the load error, to a full-screen ad's load callback. */
+    public static <T> void load(String adUnitId, final AdLoadCallback<T> loadCallback, final T blankAd) {
+        final LoadAdError error = loadError(adUnitId);
         post(new Runnable() {
             @Override
             public void run() {
-                if (filled) {
+                if (error == null) {
                     loadCallback.onAdLoaded(blankAd);
                 } else {
-                    loadCallback.onAdFailedToLoad(noFill());
+                    loadCallback.onAdFailedToLoad(error);
                 }
             }
         });

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Google Mobile Ads SDK: the banner view. It stays an empty frame; a load reports
- * no fill to its listener on the main thread, or, when a test made loads fill, that the ad loaded.
+ * the load error (see AdsStandIn) to its listener on the main thread, or, when a test made loads
+ * fill, that the ad loaded and then, as it is shown, its impression.
  * The listener is read when the result arrives, so one set after loadAd still hears it.
  */
 package com.google.android.gms.ads;
@@ -30,17 +31,23 @@ public abstract class BaseAdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest adRequest) {
-        final boolean fill = AdsStandIn.isFill();
+        final LoadAdError error = AdsStandIn.loadError(adUnitId);
         AdsStandIn.post(new Runnable() {
             @Override
             public void run() {
                 if (adListener == null) {
                     return;
                 }
-                if (fill) {
+                if (error == null) {
                     adListener.onAdLoaded();
+                    AdsStandIn.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            adListener.onAdImpression();
+                        }
+                    });
                 } else {
-                    adListener.onAdFailedToLoad(AdsStandIn.noFill());
+                    adListener.onAdFailedToLoad(error);
                 }
             }
         });

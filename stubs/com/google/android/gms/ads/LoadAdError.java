@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Google Mobile Ads SDK: the error a failed ad load reports (here: code 3, "No fill.").
+ * Stand-in for the Google Mobile Ads SDK: the error a failed ad load reports (here: code 3, "No
+ * fill.", or code 1 for an empty ad unit id).
  */
 package com.google.android.gms.ads;
 

@@ -1,8 +1,8 @@
 /*
- * Stand-in for the Google Mobile Ads SDK: the app open ad. A load reports no fill to its callback on
- * the main thread, or, when a test made loads fill, hands over a blank ad. Showing the blank ad
- * reports it shown and then dismissed, each on the main thread; the callback is read as each event
- * comes.
+ * Stand-in for the Google Mobile Ads SDK: the app open ad. A load reports the load error (see
+ * AdsStandIn) to its callback on the main thread, or, when a test made loads fill, hands over a
+ * blank ad. Showing the blank ad reports it shown and then dismissed, each on the main thread; the
+ * callback is read as each event comes.
  */
 package com.google.android.gms.ads.appopen;
 
@@ -23,11 +23,7 @@ public final class AppOpenAd {
     }
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, int orientation, AppOpenAdLoadCallback loadCallback) {
-        load(context, adUnitId, adRequest, loadCallback);
-    }
-
-    public static void load(Context context, String adUnitId, AdRequest adRequest, final AppOpenAdLoadCallback loadCallback) {
-        AdsStandIn.load(loadCallback, new AppOpenAd());
+        AdsStandIn.load(adUnitId, loadCallback, new AppOpenAd());
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback fullScreenContentCallback) {

@@ -1,8 +1,8 @@
 /*
- * Stand-in for the Google Mobile Ads SDK: the interstitial ad. A load reports no fill to its callback
- * on the main thread, or, when a test made loads fill, hands over a blank ad. Showing the blank ad
- * reports it shown and then dismissed, each on the main thread; the callback is read as each event
- * comes, so one set right after show still hears both.
+ * Stand-in for the Google Mobile Ads SDK: the interstitial ad. A load reports the load error (see
+ * AdsStandIn) to its callback on the main thread, or, when a test made loads fill, hands over a
+ * blank ad. Showing the blank ad reports it shown and then dismissed, each on the main thread; the
+ * callback is read as each event comes, so one set right after show still hears both.
  */
 package com.google.android.gms.ads.interstitial;
 
@@ -20,7 +20,7 @@ public final class InterstitialAd {
     }
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, final InterstitialAdLoadCallback loadCallback) {
-        AdsStandIn.load(loadCallback, new InterstitialAd());
+        AdsStandIn.load(adUnitId, loadCallback, new InterstitialAd());
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback fullScreenContentCallback) {

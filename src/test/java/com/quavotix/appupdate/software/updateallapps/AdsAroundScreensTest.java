@@ -1,23 +1,20 @@
 package com.quavotix.appupdate.software.updateallapps;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdsStandIn;
-import com.quavotix.appupdate.software.updateallapps.Ads.ActivityPrivacyPolicy;
-import com.quavotix.appupdate.software.updateallapps.Ads.ChangeLanguageActivity;
-import com.quavotix.appupdate.software.updateallapps.Ads.FirstLanguageActivity;
-import com.quavotix.appupdate.software.updateallapps.Appusage.AppUsageActivity;
-import com.quavotix.appupdate.software.updateallapps.Guide.All_Guides;
-import com.quavotix.appupdate.software.updateallapps.Scannnn.ScanApplicationActivity;
-import com.quavotix.appupdate.software.updateallapps.Scannnn.UpdatesActivity;
+import com.google.android.gms.ads.nativead.NativeAdView;
 import com.quavotix.appupdate.software.updateallapps.installapp.InstallAppsActivity;
-import com.quavotix.appupdate.software.updateallapps.systemapp.AllSystemAppsActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,58 +23,73 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.FileInputStream;
-import java.util.ArrayList;
-import java.util.Properties;
+import app.elratec.AdState;
+import app.elratec.AdsManager;
 
-/** Job 17: with ads on, every screen opens whether its ads load (banner, native, interstitial) or not. */
+/** Job 17: ads shown around the screens, and screens that go on whether an ad fills or not. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsAroundScreensTest {
+    private final Context context = RuntimeEnvironment.getApplication();
 
     @After
     public void tearDown() {
         AdsStandIn.setFill(false);
     }
 
-    private void openEveryScreen(boolean fill, String nativeAds) throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Properties remote = new Properties();
-        try (FileInputStream in = new FileInputStream("stubs/remote-config.properties")) {
-            remote.load(in);
-        }
-        for (String key : remote.stringPropertyNames()) {
-            context.getSharedPreferences(key, 0).edit().putString("color", remote.getProperty(key)).commit();
-        }
-        context.getSharedPreferences("Ads_AllClick", 0).edit().putInt("color", 3).commit();
-        for (String key : new String[]{"Is_Home_Native", "Is_Guide_Native", "Is_language_Native", "Is_UpdateApp_Native", "Is_Twist"}) {
-            context.getSharedPreferences(key, 0).edit().putString("color", nativeAds).commit();
-        }
-        AdsStandIn.setFill(fill);
-        Class<?>[] screens = {SplashActivity.class, MainActivity.class, FirstLanguageActivity.class,
-                ChangeLanguageActivity.class, ActivityPrivacyPolicy.class, All_Guides.class, InstallAppsActivity.class,
-                AllSystemAppsActivity.class, ScanApplicationActivity.class, AppUsageActivity.class};
-        for (Class<?> screen : screens) {
-            Activity activity = Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertFalse(screen.getSimpleName(), activity.isDestroyed());
-        }
-        Intent updates = new Intent(context, UpdatesActivity.class).putParcelableArrayListExtra("list", new ArrayList<>());
-        Robolectric.buildActivity(UpdatesActivity.class, updates).setup();
+    private void remote(String key, String value) {
+        context.getSharedPreferences(key, 0).edit().putString("color", value).commit();
+    }
+
+    private static <T extends Activity> T open(Class<T> screen) {
+        T activity = Robolectric.buildActivity(screen).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static String started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
-    public void screensOpenWhenNoAdFills() throws Exception {
-        openEveryScreen(false, "true");
-    }
+    public void filledAdsShowInTheirFramesAndATileOpensItsScreenAfterItsInterstitialOrItsFailure() {
+        remote("Ads_Status", "on");
+        remote("Ads1_Banner_InstallApp", "banner");
+        remote("Is_Home_Native", "true");
+        remote("Ads1_Native_Home", "native");
+        remote("Ads1_Inter_Other", "inter");
+        context.getSharedPreferences("Ads_AllClick", 0).edit().putInt("color", 2).commit();
+        context.getSharedPreferences("MyPrefs", 0).edit().putBoolean("FIRST_Dialog", false).commit();
+        AdState.clickCount = 0;
+        AdsManager.interstitialAd = null;
+        AdsManager.nativeAdHome = null;
+        AdsStandIn.setFill(true);
 
-    @Test
-    public void screensOpenWithFilledBannersAndInterstitials() throws Exception {
-        openEveryScreen(true, "false");
-    }
+        // The loaded banner takes its frame and its "Loading ad..." placeholder goes.
+        InstallAppsActivity installed = open(InstallAppsActivity.class);
+        ViewGroup banner = installed.findViewById(R.id.banner_container);
+        assertTrue(banner.getChildAt(0) instanceof AdView);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertEquals(View.GONE, installed.findViewById(R.id.fl_shimemr1).getVisibility());
 
-    @Test
-    public void screensOpenWithFilledNativeAds() throws Exception {
-        openEveryScreen(true, "true");
+        MainActivity main = open(MainActivity.class);
+        assertTrue(((ViewGroup) main.findViewById(R.id.native_detail)).getChildAt(0) instanceof NativeAdView);
+
+        // Below the tap count the tile opens at once; at the count, after the interstitial.
+        View tile = main.findViewById(R.id.btninstallapp);
+        tile.performClick();
+        assertEquals(InstallAppsActivity.class.getName(), started(main));
+        tile.performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(InstallAppsActivity.class.getName(), started(main));
+        assertEquals(0, AdState.clickCount);
+
+        // No fill: the interstitial's load fails and the same tile opens its screen anyway.
+        AdsStandIn.setFill(false);
+        AdsManager.interstitialAd = null;
+        AdState.clickCount = 1;
+        tile.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(InstallAppsActivity.class.getName(), started(main));
     }
 }

@@ -205,21 +205,4 @@ public class MainActivityTest {
         assertEquals(View.GONE, main.findViewById(R.id.banner_native).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.addcontain).getVisibility());
     }
-
-    @Test
-    public void tapPastTheClickCountShowsTheInterstitialThenOpensTheScreen() {
-        context.getSharedPreferences("Ads_AllClick", 0).edit().putInt("color", 2).commit();
-        context.getSharedPreferences("Ads_Status", 0).edit().putString("color", "on").commit();
-        context.getSharedPreferences("Ads1_Inter_Other", 0).edit().putString("color", "unit").commit();
-        AdsStandIn.setFill(true);
-        MainActivity main = open();
-        main.findViewById(R.id.btnsystemapp).performClick();
-        assertEquals(AllSystemAppsActivity.class.getName(), started(main));
-
-        main.findViewById(R.id.btnsystemapp).performClick();
-        assertNull(shadowOf(main).getNextStartedActivity());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(AllSystemAppsActivity.class.getName(), started(main));
-        assertEquals(0, AdState.clickCount);
-    }
 }

@@ -1,6 +1,7 @@
 package com.quavotix.appupdate.software.updateallapps;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,6 +119,8 @@ public class StartTest {
 
         Intent next = startFromLauncher();
 
+        // Only a loaded splash interstitial is kept by the splash, which shows it at once.
+        assertNotNull(SplashActivity.instance.interstitialAd);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 

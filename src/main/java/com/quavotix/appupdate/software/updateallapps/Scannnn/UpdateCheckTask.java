@@ -9,6 +9,7 @@ import app.updates.AppInfo;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 /**
  * Checks one installed app for an update. If the store "updated" date is later than the install
@@ -53,10 +54,10 @@ public class UpdateCheckTask implements Runnable {
        if (!scanHost.activity.cancelled) {
            String appUpdatedDatee = appUpdatedDate;
            try {
-               // The date is parsed as e.g. "Mar 05, 2024" at local midnight, using the default
-               // locale's month names. Any update published after the install instant counts as
-               // new.
-               if (new SimpleDateFormat("MMM dd, yyyy").parse(appUpdatedDatee).getTime() > appInstalledTime) {
+               // The date is parsed as e.g. "Mar 05, 2024" at local midnight, with English month
+               // names, as the store page is English whatever the app's language. Any update
+               // published after the install instant counts as new.
+               if (new SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH).parse(appUpdatedDatee).getTime() > appInstalledTime) {
                    scanHost.activity.checkedCount++;
                    // The entry keeps the app's size and install time so the Updates screen can sort by them.
                    scanHost.activity.appList.add(new AppInfo(appName, appInstalledVersion, appInstalledSize, pkgName, appIcon, appInfo.size, false, String.valueOf(appInstalledTime), ""));

@@ -78,7 +78,7 @@ public class ScanForUpdatesTest {
     @Before
     public void setUp() throws Exception {
         Path data = tmp.newFile("store-apps.txt").toPath();
-        Files.write(data, Arrays.asList(ALPHA + " 2024-05-14 2.0", BRAVO + " 2024-03-05 5.1", DELTA + " 2023-11-20 1.0"));
+        Files.write(data, Arrays.asList(ALPHA + " 2024-05-14", BRAVO + " 2024-03-05", DELTA + " 2023-11-20"));
         store = StoreServer.start(0, data);
         System.setProperty("store.url", StoreServer.storeUrl(store));
         ShadowPausedAsyncTask.overrideExecutor(background);
@@ -98,6 +98,9 @@ public class ScanForUpdatesTest {
 
     @Test
     public void scanCountsUpdatesListsThemAndDetailOpensTheStorePage() {
+        // The app runs in French: the main screen applies the saved language before the scan.
+        AdsManager.saveLanguageCode(RuntimeEnvironment.getApplication(), "fr");
+        Robolectric.buildActivity(MainActivity.class).setup();
         ScanApplicationActivity scan = Robolectric.buildActivity(ScanApplicationActivity.class).setup().get();
         List<String> shown = new ArrayList<>();
         scan.appNameView.addTextChangedListener(new Recorder(shown));
