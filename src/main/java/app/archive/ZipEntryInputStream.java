@@ -21,14 +21,17 @@ public final class ZipEntryInputStream extends FilterInputStream {
     }
 
     /**
-     * Tries two reads because one read may return less than requested. On a short read only the
-     * bytes obtained are passed to the parser, so buildEntry then reports a partial header.
+     * Reads again while a read returns less than requested. When the stream ends first, the bytes
+     * obtained are passed to the parser, so buildEntry then reports a partial header.
      */
     public final boolean fillBuffer(int i) throws IOException {
         int readUpTo = readUpTo(this.buffer, 0, i);
         if (readUpTo != i) {
-            int remaining = i - readUpTo;
-            if (readUpTo(this.buffer, readUpTo, remaining) != remaining) {
+            int read;
+            while (readUpTo < i && (read = readUpTo(this.buffer, readUpTo, i - readUpTo)) > 0) {
+                readUpTo += read;
+            }
+            if (readUpTo != i) {
                 this.headerParser.consume(this.buffer, 0, readUpTo);
                 return false;
             }
@@ -39,6 +42,12 @@ public final class ZipEntryInputStream extends FilterInputStream {
 
     public final int readUpTo(byte[] bArr, int i, int i2) throws IOException {
         return Math.max(0, super.read(bArr, i, i2));
+    }
+
+    @Override
+    public final int read() throws IOException {
+        byte[] bArr = new byte[1];
+        return read(bArr, 0, 1) == 1 ? bArr[0] & 0xFF : -1;
     }
 
     @Override

@@ -189,6 +189,7 @@ public class AdsManager {
                         public void onAdClicked() {
                             // Clearing the cache first makes the recursive call take the load
                             // branch, so a new ad replaces the clicked one in the same containers.
+                            nativeAdHome.destroy();
                             nativeAdHome =null;
                             showHomeNativeAd(activity, frameLayout, relativeLayout, linearLayout, frame);
                         }
@@ -341,6 +342,7 @@ public class AdsManager {
                         public void onAdClicked() {
                             // Clearing the cache forces the recursive call to load a new ad in
                             // place of the clicked one.
+                            nativeAdLanguage.destroy();
                             nativeAdLanguage = null;
                             showLanguageNativeAd(activity, frameLayout, relativeLayout, linearLayout, frame);
                         }
@@ -478,6 +480,7 @@ public class AdsManager {
                         @Override
                         public void onAdClicked() {
                             // Clearing the cache forces a fresh load that replaces the clicked ad.
+                            nativeAdGuide.destroy();
                             nativeAdGuide = null;
                             showGuideNativeAd(activity, frameLayout, relativeLayout, linearLayout, frame);
                         }
@@ -823,6 +826,7 @@ public class AdsManager {
                         public void onAdClicked() {
                             Log.d("ADTAG777", "onAdClicked:556 ");
                             // Clearing the cache forces a fresh load that replaces the clicked ad.
+                            nativeAdExit.destroy();
                             nativeAdExit = null;
                             showExitNativeAd(activity, frameLayout, relativeLayout, linearLayout, frame);
                         }
@@ -953,6 +957,7 @@ public class AdsManager {
                         @Override
                         public void onAdClicked() {
                             // Clearing the cache forces a fresh load that replaces the clicked ad.
+                            nativeAdUpdateApp.destroy();
                             nativeAdUpdateApp = null;
                             showUpdateAppNativeAd(activity, frameLayout, relativeLayout, linearLayout, frame);
                         }

@@ -37,8 +37,8 @@ public class AdLoadCallback extends InterstitialAdLoadCallback {
         AdsManager.interstitialAd = ad;
         AdState.isAdShowing = true;
         dialog.dismiss();
-        AdsManager.interstitialAd.show(adapter.activity);
         AdsManager.interstitialAd.setFullScreenContentCallback(new AdShowCallback(this));
+        AdsManager.interstitialAd.show(adapter.activity);
     }
 
 

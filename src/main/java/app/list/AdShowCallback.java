@@ -45,6 +45,8 @@ public class AdShowCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("TAG", "The ad failed to show.");
+        AdsManager.interstitialAd = null;
+        AdState.isAdShowing = false;
         loadCallback.dialog.dismiss();
         loadCallback.adapter.launchDetails(loadCallback.packageName, loadCallback.appName);
     }

@@ -45,12 +45,11 @@ public class AppListAdapter extends RecyclerView.Adapter implements Filterable {
         Log.d("DEVTAG85", "packagename: "+appInfo.packageName);
         Log.d("DEVTAG85", "packagename: "+appInfo.appName);
         try {
-            // If the package is uninstalled after the list was built, this lookup throws and the
-            // rethrow crashes binding.
+            // If the package is uninstalled after the list was built, the row shows the default icon.
             Drawable icon = activity.getPackageManager().getApplicationIcon(appInfo.packageName);
             viewholder.iconView.setImageDrawable(icon);
         } catch (PackageManager.NameNotFoundException e) {
-            throw new RuntimeException(e);
+            viewholder.iconView.setImageDrawable(activity.getPackageManager().getDefaultActivityIcon());
         }
         viewholder.packageView.setText(appInfo.packageName);
 
@@ -81,11 +80,11 @@ public class AppListAdapter extends RecyclerView.Adapter implements Filterable {
         @Override
         public android.widget.Filter.FilterResults performFiltering(CharSequence charSequence) {
             String charSequence2 = charSequence.toString();
+            android.widget.Filter.FilterResults filterResults = new android.widget.Filter.FilterResults();
             // An empty query restores the full list by sharing its reference rather than copying
             // it.
             if (charSequence2.isEmpty()) {
-                AppListAdapter appListAdapter = this.adapter;
-                appListAdapter.filteredApps = appListAdapter.allApps;
+                filterResults.values = this.adapter.allApps;
             } else {
                 ArrayList arrayList = new ArrayList();
                 Iterator<AppInfo> it = this.adapter.allApps.iterator();
@@ -96,12 +95,9 @@ public class AppListAdapter extends RecyclerView.Adapter implements Filterable {
                         arrayList.add(next);
                     }
                 }
-                // filteredApps is assigned on the filter's worker thread and again in
-                // publishResults on the main thread.
-                this.adapter.filteredApps = arrayList;
+                // filteredApps is assigned only in publishResults, on the main thread.
+                filterResults.values = arrayList;
             }
-            android.widget.Filter.FilterResults filterResults = new android.widget.Filter.FilterResults();
-            filterResults.values = this.adapter.filteredApps;
             return filterResults;
         }
 

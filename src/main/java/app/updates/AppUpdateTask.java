@@ -27,18 +27,23 @@ public class AppUpdateTask extends  AsyncTask<Void,Boolean, Boolean>{
     public Boolean doInBackground(Void[] objects) {
         String packageName = this.packageName;
         boolean z = false;
+        HttpURLConnection c = null;
         try {
-            // Any non-200 status or any exception leaves z false, so a network failure reads as
-            // "not on the store".
-            HttpURLConnection c = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(System.getProperty("store.url", "https://play.google.com/store/apps/details?id=") + packageName).openConnection());
+            // Any non-200 status leaves z false ("not on the store"); a network failure returns
+            // null.
+            c = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(System.getProperty("store.url", "https://play.google.com/store/apps/details?id=") + packageName).openConnection());
             c.setUseCaches(false);
             c.connect();
             if (c.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 z = true;
             }
-            c.disconnect();
         } catch (Exception e) {
             Log.e("isAppLiveOnPlayStore", e.toString());
+            return null;
+        } finally {
+            if (c != null) {
+                c.disconnect();
+            }
         }
         return z;
     }
@@ -48,7 +53,9 @@ public class AppUpdateTask extends  AsyncTask<Void,Boolean, Boolean>{
         // onPostExecute runs on the main thread, so starting an activity and showing a toast are
         // allowed here.
         super.onPostExecute(b);
-        if (b) {
+        if (b == null) {
+            Toast.makeText(this.context, "Internet Not Available", 0).show();
+        } else if (b) {
             this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(PaintUtils.startBuilder(System.getProperty("store.url", "https://play.google.com/store/apps/details?id=")).append(this.packageName).toString())));
         } else {
             // 0 is the short toast duration.

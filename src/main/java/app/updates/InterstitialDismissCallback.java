@@ -38,6 +38,8 @@ public class InterstitialDismissCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when ad fails to show.
         Log.d("TAG", "The ad failed to show.");
+        AdsManager.interstitialAd = null;
+        AdState.isAdShowing = false;
         // The loading dialog was already dismissed in the load callback; this dismisses it again.
         loadCallback.dialog.dismiss();
         loadCallback.adapter.openDetail(loadCallback.position);

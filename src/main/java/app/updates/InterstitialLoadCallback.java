@@ -33,11 +33,10 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         if (((AppCompatActivity) appListAdapter.activity).getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) < 0) {
             z = false;
         }
+        AdsManager.interstitialAd.setFullScreenContentCallback(new InterstitialDismissCallback(this));
         if (z) {
             AdsManager.interstitialAd.show(appListAdapter.activity);
         }
-        // The callback is attached after show() is called, not before.
-        AdsManager.interstitialAd.setFullScreenContentCallback(new InterstitialDismissCallback(this));
     }
 
     public InterstitialLoadCallback(AppListAdapter appListAdapter, Dialog dialog, int i) {

@@ -91,6 +91,23 @@ public class ZipEntryInputStreamTest {
         assertEquals(-1, in.nextEntry().size);
     }
 
+    @Test
+    public void aHeaderOverThreeReadsAndByteReadsKeepTheEntriesInStep() throws Exception {
+        byte[] zip = storedZip();
+        ZipEntryInputStream in = new ZipEntryInputStream(
+                new ConcatenatedFileInputStream(Collections.enumeration(chunks(zip, 10, 20))));
+        ZipEntryInfo first = in.nextEntry();
+        assertEquals("a.txt", first.name);
+        assertFalse(first.isPartial);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        int b;
+        while ((b = in.read()) != -1) {
+            out.write(b);
+        }
+        assertArrayEquals(FIRST, out.toByteArray());
+        assertEquals("dir/", in.nextEntry().name);
+    }
+
     private static byte[] storedZip() throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {

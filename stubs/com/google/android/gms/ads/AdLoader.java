@@ -71,6 +71,11 @@ public class AdLoader {
             public MediaContent getMediaContent() {
                 return mediaContent;
             }
+
+            @Override
+            public void destroy() {
+                // A blank ad holds nothing to release.
+            }
         };
     }
 

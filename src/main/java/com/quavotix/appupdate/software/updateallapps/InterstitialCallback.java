@@ -45,6 +45,8 @@ public class InterstitialCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
         Log.d("TAG", "The ad failed to show.");
+        AdsManager.interstitialAd = null;
+        AdState.isAdShowing = false;
         // The loading dialog is closed here only; on dismissal it is left as is.
         owner.dialog.dismiss();
         AdsManager.startActivityClearTop(

@@ -32,11 +32,11 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         AdsManager.interstitialAd = ad;
         AdState.isAdShowing = true;
         dialog.dismiss();
+        AdsManager.interstitialAd.setFullScreenContentCallback(new InterstitialCallback(this));
         // If the activity is below STARTED the ad is cached but not shown, and the target screen
         // is not opened.
         if (activity.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0)
             AdsManager.interstitialAd.show(activity);
-        AdsManager.interstitialAd.setFullScreenContentCallback(new InterstitialCallback(this));
     }
 
     @Override

@@ -671,6 +671,7 @@ public class MainActivity extends AppCompatActivity {
      * as used even if the sheet is cancelled.
      */
     public void showRateDialog() {
+        star2Click = star1Click = star3Click = star4Click = starClick = 0;
         BottomSheetDialog dialog = new BottomSheetDialog(this, R.style.TransparentDialog);
         dialog.setContentView(LayoutInflater.from(this).inflate(R.layout.rate_app, null));
         dialog.setCancelable(true);
@@ -930,12 +931,12 @@ public class MainActivity extends AppCompatActivity {
             public void run() {
 
                 // The ad is shown after a one second delay, and only if the activity is at least
-                // STARTED; otherwise the loading dialog stays up.
+                // STARTED; the loading dialog closes either way.
                 boolean canShow = MainActivity.this.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0;
                 if (canShow) {
                     AdsManager.interstitialAd.show(MainActivity.this);
-                    pd.dismiss();
                 }
+                pd.dismiss();
 
 
             }

@@ -167,6 +167,10 @@ public class SplashActivity extends AppCompatActivity {
 
             @Override
             public void run() {
+                // Nothing follows once the user has left the splash.
+                if (isFinishing()) {
+                    return;
+                }
                 // Without a connection, or with ads not "on", the run falls through to gotoHome.
                 if (AdsManager.isNetworkConnected(SplashActivity.this) && AdsManager.getAdsStatus(SplashActivity.this).equalsIgnoreCase("on")) {
                     String isSplashInter = "false";

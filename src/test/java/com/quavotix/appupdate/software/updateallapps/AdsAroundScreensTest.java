@@ -1,11 +1,14 @@
 package com.quavotix.appupdate.software.updateallapps;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
@@ -22,6 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import app.elratec.AdState;
 import app.elratec.AdsManager;
@@ -71,7 +78,9 @@ public class AdsAroundScreensTest {
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertEquals(View.GONE, installed.findViewById(R.id.fl_shimemr1).getVisibility());
 
-        MainActivity main = open(MainActivity.class);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = controller.get();
         assertTrue(((ViewGroup) main.findViewById(R.id.native_detail)).getChildAt(0) instanceof NativeAdView);
 
         // Below the tap count the tile opens at once; at the count, after the interstitial.
@@ -83,6 +92,17 @@ public class AdsAroundScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(InstallAppsActivity.class.getName(), started(main));
         assertEquals(0, AdState.clickCount);
+
+        // At the count with the next ad cached, leaving within the loading second closes the loading screen.
+        assertNotNull(AdsManager.interstitialAd);
+        AdState.clickCount = 1;
+        tile.performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(loading.isShowing());
+        controller.start().resume();
 
         // No fill: the interstitial's load fails and the same tile opens its screen anyway.
         AdsStandIn.setFill(false);

@@ -223,13 +223,10 @@ public class AppUsageActivity extends AppCompatActivity {
 
 
     /**
-     * Back starts MainActivity instead of finishing this screen, so this screen stays on the back
-     * stack.
+     * Back returns to MainActivity, closing this screen above it.
      */
     public void onBackPressed() {
-        Intent intent = new Intent(this, MainActivity.class);
-
-        startActivity(intent);
+        AdsManager.startActivityClearTop(this, MainActivity.class);
     }
 
     /**

@@ -37,6 +37,7 @@ public class AdDismissCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError adError) {
 
         Log.d("TAG", "The ad failed to show.");
+        AdState.isAdShowing = false;
         loadCallback.guidesActivity.openMainActivity();
     }
 

@@ -33,12 +33,14 @@ public class AdLoadCallback extends InterstitialAdLoadCallback {
         // Shows the ad only if the activity is at least STARTED, so a load finishing in the
         // background does not show over another screen.
         boolean value = guidesActivity.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0;
+        AdsManager.interstitialAdSecondary.setFullScreenContentCallback(new AdDismissCallback(this));
         if (value) {
             AdsManager.interstitialAdSecondary.show(guidesActivity);
 
+        } else {
+            AdState.isAdShowing = false;
+            guidesActivity.openMainActivity();
         }
-        // The dismiss callback is set after the show call in the same thread.
-        AdsManager.interstitialAdSecondary.setFullScreenContentCallback(new AdDismissCallback(this));
 
     }
 

@@ -45,6 +45,7 @@ public class All_Guides extends AppCompatActivity {
     public RelativeLayout nextButtonLayout;
     public TextView skipButton;
     public RelativeLayout circularButtonLayout;
+    public final Handler launchHandler = new Handler();
 
     public FrameLayout shimmerContainer, nativeAdContainer;
     public RelativeLayout addContainer;
@@ -115,9 +116,10 @@ public class All_Guides extends AppCompatActivity {
                     if (AdsManager.getAdsStatus(All_Guides.this).equalsIgnoreCase("on") && !AdsManager.getInterGuideAdId(All_Guides.this).equals("") && AdsManager.isFirstGuideShown(All_Guides.this)) {
                         circularButtonLayout.setVisibility(View.VISIBLE);
                         nextButtonLayout.setVisibility(View.GONE);
-                        // Starts a launch after 3000 ms; this handler is not cancelled if the user
-                        // leaves the page or the activity first.
-                        new Handler().postDelayed(new DelayedMainLaunch(All_Guides.this), 3000);
+                        // Starts a launch after 3000 ms in place of any still pending; leaving the
+                        // activity cancels it.
+                        launchHandler.removeCallbacksAndMessages(null);
+                        launchHandler.postDelayed(new DelayedMainLaunch(All_Guides.this), 3000);
                     } else {
                         // Hide the circular button and show the "Next" button
                         circularButtonLayout.setVisibility(View.GONE);
@@ -149,7 +151,8 @@ public class All_Guides extends AppCompatActivity {
                         if (AdsManager.isFirstGuideShown(All_Guides.this)) {
                             circularButtonLayout.setVisibility(View.VISIBLE);
                             nextButtonLayout.setVisibility(View.GONE);
-                            new Handler().postDelayed(new DelayedNextLaunch(All_Guides.this), 3000);
+                            launchHandler.removeCallbacksAndMessages(null);
+                            launchHandler.postDelayed(new DelayedNextLaunch(All_Guides.this), 3000);
                         } else {
                             // Always true here, because the enclosing condition already requires a
                             // non-empty id.
@@ -292,6 +295,12 @@ public class All_Guides extends AppCompatActivity {
         // guide runs again on the next start.
         AdsManager.saveGuideShown(this, false);
         finishAffinity();
+    }
+
+    @Override
+    public void onDestroy() {
+        launchHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**

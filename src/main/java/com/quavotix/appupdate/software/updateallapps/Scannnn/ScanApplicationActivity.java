@@ -45,7 +45,7 @@ public class ScanApplicationActivity extends AppCompatActivity {
     public ImageView appIconView;
     public TextView appNameView,appFoundView;
     public ProgressDialog progressDialog;
-    public boolean cancelled = false;
+    public volatile boolean cancelled = false;
     public int checkedCount = 0;
     public int pendingCount = 0;
     public int totalCount = 0;
@@ -238,9 +238,13 @@ public class ScanApplicationActivity extends AppCompatActivity {
                                 String oldversion = String.valueOf(appInfoForGettingName.versionName);
                                 String packageName = appInfoForGettingName.packageName;
 
-                                // Throws if the package was removed since the scan, and the catch
-                                // ends the whole loop early.
-                                long installed = packageManager.getPackageInfo(packageName, 0).lastUpdateTime;
+                                // A package removed since the scan is skipped.
+                                long installed;
+                                try {
+                                    installed = packageManager.getPackageInfo(packageName, 0).lastUpdateTime;
+                                } catch (PackageManager.NameNotFoundException e) {
+                                    continue;
+                                }
                                 if (VersionUtils.isUpdateAvailable(packageName)) {
                                     String updatedate = VersionUtils.getUpdatedDate(packageName);
 

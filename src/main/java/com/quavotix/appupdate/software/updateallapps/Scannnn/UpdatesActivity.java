@@ -1,7 +1,6 @@
 package com.quavotix.appupdate.software.updateallapps.Scannnn;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -318,9 +317,7 @@ public class UpdatesActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Back opens MainActivity instead of finishing this activity, so this screen stays on the
-        // back stack beneath it.
-        Intent intent = new Intent(this, MainActivity.class);
-        startActivity(intent);
+        // Back returns to MainActivity, closing this screen above it.
+        AdsManager.startActivityClearTop(this, MainActivity.class);
     }
 }

@@ -52,7 +52,8 @@ public class InstallAppsActivity extends ListActivity {
     public FrameLayout shimmerLayout;
     public View nativeAdView;
     public PackageManager packageManager = null;
-    public List<ApplicationInfo> installedApps = null;
+    public List<ApplicationInfo> installedApps = new ArrayList<>();
+    public LoadAppsTask loadAppsTask;
     public AppListAdapter appAdapter = null;
     /**
      * Starts as "name"; the sort listeners can change it.
@@ -73,9 +74,17 @@ public class InstallAppsActivity extends ListActivity {
             searchButton.setVisibility(ImageView.VISIBLE);
             filterButton.setVisibility(ImageView.VISIBLE);
         } else {
-            // Starts MainActivity rather than finishing, so this activity stays on the back stack.
-            startActivity(new Intent(InstallAppsActivity.this, MainActivity.class));
+            // Returns to MainActivity, closing this activity above it.
+            AdsManager.startActivityClearTop(InstallAppsActivity.this, MainActivity.class);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        // A load still running is cancelled and its dialog closed with this screen.
+        loadAppsTask.cancel(false);
+        loadAppsTask.progressDialog.dismiss();
+        super.onDestroy();
     }
 
     @Override
@@ -95,10 +104,11 @@ public class InstallAppsActivity extends ListActivity {
         clearSearchButton = findViewById(R.id.ivclose);
         searchButton = findViewById(R.id.icon_search);
         titleText = findViewById(R.id.txttitle);
-        // Listeners are attached before loading starts; until the load finishes, searching hits a
-        // null installedApps.
+        // Listeners are attached before loading starts; until the load finishes, searching finds
+        // nothing.
         fun();
-        new LoadAppsTask().execute();
+        loadAppsTask = new LoadAppsTask();
+        loadAppsTask.execute();
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT
@@ -293,8 +303,8 @@ public class InstallAppsActivity extends ListActivity {
 
     public void performSearch(String searchQuery) {
         List<ApplicationInfo> filteredList = new ArrayList<>();
-        // installedApps is null until LoadAppsTask finishes in the background, so a query typed before
-        // loading completes throws a NullPointerException here.
+        // installedApps is empty until LoadAppsTask finishes in the background, so a query typed
+        // before loading completes finds nothing.
         for (ApplicationInfo applicationInfo : installedApps) {
             Log.d("AppSearchLog", "performSearch:1111 " + applicationInfo.loadLabel(packageManager));
             // Matching is a case-insensitive substring test on the label; an empty query matches

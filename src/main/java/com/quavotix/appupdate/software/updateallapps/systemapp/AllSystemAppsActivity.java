@@ -3,7 +3,6 @@ package com.quavotix.appupdate.software.updateallapps.systemapp;
 import android.app.Dialog;
 import android.app.ListActivity;
 import android.app.ProgressDialog;
-import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -49,7 +48,8 @@ import app.sort.SortApplyClickListener;
 public class AllSystemAppsActivity extends ListActivity {
 
     public PackageManager packageManager = null;
-    public List<ApplicationInfo> appList = null;
+    public List<ApplicationInfo> appList = new ArrayList<>();
+    public LoadAppsTask loadAppsTask;
     public AppListAdapter adapter = null;
     public AppCompatImageView backIcon;
     public LinearLayout searchLayout;
@@ -67,8 +67,8 @@ public class AllSystemAppsActivity extends ListActivity {
 
     /**
      * Rebuilds the adapter from the full appList on every call, so filtering never narrows an
-     * already filtered list. An empty query matches every app. Throws if called before
-     * LoadAppsTask has set appList.
+     * already filtered list. An empty query matches every app. Finds nothing before LoadAppsTask
+     * has set appList.
      */
     public static void filterApps(AllSystemAppsActivity activity, String query) {
         List<ApplicationInfo> filteredAppList = new ArrayList<>();
@@ -160,9 +160,10 @@ public class AllSystemAppsActivity extends ListActivity {
             }
         });
 
-        // Loading runs after the listeners are set; a search typed before it finishes hits a null
-        // appList.
-        new LoadAppsTask().execute();
+        // Loading runs after the listeners are set; a search typed before it finishes finds
+        // nothing.
+        loadAppsTask = new LoadAppsTask();
+        loadAppsTask.execute();
 
         filterIcon.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -312,17 +313,24 @@ public class AllSystemAppsActivity extends ListActivity {
     @Override
     public void onBackPressed() {
         // Back first closes the search bar and restores the title and icons; only when it is
-        // hidden does it open MainActivity.
+        // hidden does it return to MainActivity.
         if (searchLayout.getVisibility() == View.VISIBLE) {
             searchLayout.setVisibility(View.GONE);
             titleText.setVisibility(View.VISIBLE);
             searchIcon.setVisibility(View.VISIBLE);
             filterIcon.setVisibility(View.VISIBLE);
         } else {
-            // Starts MainActivity instead of calling super, so this activity is not finished and
-            // stays on the back stack.
-            startActivity(new Intent(this, MainActivity.class));
+            // Returns to MainActivity, closing this activity above it.
+            AdsManager.startActivityClearTop(this, MainActivity.class);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        // A load still running is cancelled and its dialog closed with this screen.
+        loadAppsTask.cancel(false);
+        loadAppsTask.progressDialog.dismiss();
+        super.onDestroy();
     }
 
     /**

@@ -110,6 +110,10 @@ public class AppUsageActivityTest {
         assertEquals("yesterday", AppUsageActivity.selectedPeriod);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.viewyesterday).getVisibility());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.viewweekly).getVisibility());
+
+        // Back returns to the main screen below, closing this one.
+        activity.onBackPressed();
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, shadowOf(activity).getNextStartedActivity().getFlags());
     }
 
     @Test

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -113,7 +114,8 @@ public class AllGuidesTest {
     public void withAdsOnTheFirstVisitWaitsForNextThenGoesOnThroughTheGuideInterstitialAfterThreeSeconds() {
         setColor("Ads_Status", "on");
         setColor("Ads1_Inter_Guide", "guide-inter");
-        All_Guides guide = Robolectric.buildActivity(All_Guides.class).setup().get();
+        ActivityController<All_Guides> controller = Robolectric.buildActivity(All_Guides.class).setup();
+        All_Guides guide = controller.get();
         ViewPager pager = guide.findViewById(R.id.view_pager);
         View next = guide.findViewById(R.id.rvnext);
 
@@ -129,5 +131,22 @@ public class AllGuidesTest {
 
         assertTrue(AdsManager.isGuideShown(guide));
         assertMainStarted(guide);
+
+        // Each return to the last page replaces the pending launch, so one launch follows.
+        pager.setCurrentItem(1);
+        pager.setCurrentItem(2);
+        pager.setCurrentItem(1);
+        pager.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertMainStarted(guide);
+        assertNull(shadowOf(guide).getNextStartedActivity());
+
+        // Leaving the guide cancels the pending launch.
+        pager.setCurrentItem(1);
+        pager.setCurrentItem(2);
+        guide.onBackPressed();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull(shadowOf(guide).getNextStartedActivity());
     }
 }

@@ -157,9 +157,19 @@ public class ScanForUpdatesTest {
         assertEquals(Arrays.asList("Delta", "Bravo", "Alpha"), names(updates));
         sortBy(updates, R.id.llsizedescending);
         assertEquals(Arrays.asList("Alpha", "Bravo", "Delta"), names(updates));
+        // An app uninstalled after the scan, its icon gone with it, still binds its row.
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.removePackage(DELTA);
+        packages.setApplicationIcon(DELTA, null);
         RecyclerView list = updates.findViewById(R.id.updates_recyclerView);
         layOut(list);
         assertEquals("Alpha", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.appName_textView)).getText().toString());
+
+        // Back returns to the main screen below, closing this one.
+        updates.onBackPressed();
+        Intent main = shadowOf(updates).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, main.getFlags());
     }
 
     @Test

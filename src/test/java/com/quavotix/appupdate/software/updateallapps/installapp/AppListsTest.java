@@ -1,6 +1,7 @@
 package com.quavotix.appupdate.software.updateallapps.installapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.quavotix.appupdate.software.updateallapps.MainActivity;
 import com.quavotix.appupdate.software.updateallapps.R;
 import com.quavotix.appupdate.software.updateallapps.systemapp.AllSystemAppsActivity;
 
@@ -34,6 +36,8 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -133,6 +137,15 @@ public class AppListsTest {
         ((EditText) activity.findViewById(R.id.etsearch)).setText(text);
     }
 
+    /** Back closes the open search, then returns to the main screen below, closing this one. */
+    private static void backTwiceReturnsToMain(Activity activity) {
+        activity.onBackPressed();
+        activity.onBackPressed();
+        Intent main = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, main.getFlags());
+    }
+
     @Test
     public void eachListShowsItsAppsAndSearchNarrowsThem() {
         List<String> all = Arrays.asList(ALPHA, BRAVO, CHARLIE, DELTA);
@@ -158,6 +171,23 @@ public class AppListsTest {
         assertEquals(1, system.getListView().getAdapter().getCount());
         system.findViewById(R.id.ivclose).performClick();
         assertEquals(3, shown(system, all).size());
+        backTwiceReturnsToMain(system);
+    }
+
+    @Test
+    public void aSearchWhileTheListLoadsFindsNothingAndLeavingClosesTheLoadingDialog() {
+        PausedExecutorService background = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(background);
+        for (Class<? extends ListActivity> screen : Arrays.asList(InstallAppsActivity.class, AllSystemAppsActivity.class)) {
+            ActivityController<? extends ListActivity> controller = Robolectric.buildActivity(screen).setup();
+            Dialog loading = ShadowDialog.getLatestDialog();
+            search(controller.get(), "HA");
+            assertEquals(0, controller.get().getListView().getAdapter().getCount());
+            controller.pause().stop().destroy();
+            assertFalse(loading.isShowing());
+            background.runAll();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test
