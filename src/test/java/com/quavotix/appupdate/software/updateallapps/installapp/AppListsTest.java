@@ -137,15 +137,6 @@ public class AppListsTest {
         ((EditText) activity.findViewById(R.id.etsearch)).setText(text);
     }
 
-    /** Back closes the open search, then returns to the main screen below, closing this one. */
-    private static void backTwiceReturnsToMain(Activity activity) {
-        activity.onBackPressed();
-        activity.onBackPressed();
-        Intent main = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, main.getFlags());
-    }
-
     @Test
     public void eachListShowsItsAppsAndSearchNarrowsThem() {
         List<String> all = Arrays.asList(ALPHA, BRAVO, CHARLIE, DELTA);
@@ -171,7 +162,12 @@ public class AppListsTest {
         assertEquals(1, system.getListView().getAdapter().getCount());
         system.findViewById(R.id.ivclose).performClick();
         assertEquals(3, shown(system, all).size());
-        backTwiceReturnsToMain(system);
+        // Back closes the open search, then returns to the main screen below, closing this one.
+        system.onBackPressed();
+        system.onBackPressed();
+        Intent main = shadowOf(system).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, main.getFlags());
     }
 
     @Test
