@@ -59,7 +59,7 @@ public class AppListAdapter extends RecyclerView.Adapter implements Filterable {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new AppViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custom_update_apps, viewGroup, false));
     }
 
@@ -73,40 +73,39 @@ public class AppListAdapter extends RecyclerView.Adapter implements Filterable {
     public class AppFilter extends android.widget.Filter {
         public final AppListAdapter adapter;
 
-        public AppFilter(AppListAdapter appListAdapter) {
-            this.adapter = appListAdapter;
+        public AppFilter(AppListAdapter adapter) {
+            this.adapter = adapter;
         }
 
         @Override
         public android.widget.Filter.FilterResults performFiltering(CharSequence charSequence) {
-            String charSequence2 = charSequence.toString();
+            String query = charSequence.toString();
             android.widget.Filter.FilterResults filterResults = new android.widget.Filter.FilterResults();
             // An empty query restores the full list by sharing its reference rather than copying
             // it.
-            if (charSequence2.isEmpty()) {
+            if (query.isEmpty()) {
                 filterResults.values = this.adapter.allApps;
             } else {
-                ArrayList arrayList = new ArrayList();
+                ArrayList<AppInfo> matches = new ArrayList<>();
                 Iterator<AppInfo> it = this.adapter.allApps.iterator();
                 while (it.hasNext()) {
-                    AppInfo next = it.next();
+                    AppInfo app = it.next();
                     // Case-insensitive substring match on appName; a null appName throws here.
-                    if (next.appName.toLowerCase().contains(charSequence2.toLowerCase())) {
-                        arrayList.add(next);
+                    if (app.appName.toLowerCase().contains(query.toLowerCase())) {
+                        matches.add(app);
                     }
                 }
                 // filteredApps is assigned only in publishResults, on the main thread.
-                filterResults.values = arrayList;
+                filterResults.values = matches;
             }
             return filterResults;
         }
 
         @Override
         public void publishResults(CharSequence charSequence, android.widget.Filter.FilterResults filterResults) {
-            AppListAdapter appListAdapter = this.adapter;
-            appListAdapter.filteredApps = (ArrayList) filterResults.values;
+            adapter.filteredApps = (ArrayList<AppInfo>) filterResults.values;
             // notifies the adapter's observers that the data changed
-            appListAdapter.notifyDataSetChanged();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -131,9 +130,9 @@ public class AppListAdapter extends RecyclerView.Adapter implements Filterable {
      * Both fields start as the same list object, so sorting or editing that list changes both
      * views.
      */
-    public AppListAdapter(ArrayList<AppInfo> arrayList, Activity activity) {
-        this.allApps = arrayList;
-        this.filteredApps = arrayList;
+    public AppListAdapter(ArrayList<AppInfo> apps, Activity activity) {
+        this.allApps = apps;
+        this.filteredApps = apps;
         this.activity = activity;
     }
 
@@ -147,9 +146,9 @@ public class AppListAdapter extends RecyclerView.Adapter implements Filterable {
      * Sends the whole filtered list plus the index; DetailActivity must read position against that
      * same list.
      */
-    public void openDetail(int i) {
+    public void openDetail(int position) {
         Intent intent = new Intent(this.activity, DetailActivity.class);
-        intent.putExtra("position", i);
+        intent.putExtra("position", position);
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("list", this.filteredApps);
         intent.putExtras(bundle);

@@ -25,41 +25,39 @@ public class AppUpdateTask extends  AsyncTask<Void,Boolean, Boolean>{
 
     @Override
     public Boolean doInBackground(Void[] objects) {
-        String packageName = this.packageName;
-        boolean z = false;
-        HttpURLConnection c = null;
+        boolean onStore = false;
+        HttpURLConnection connection = null;
         try {
-            // Any non-200 status leaves z false ("not on the store"); a network failure returns
+            // Any non-200 status leaves onStore false ("not on the store"); a network failure returns
             // null.
-            c = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(System.getProperty("store.url", "https://play.google.com/store/apps/details?id=") + packageName).openConnection());
-            c.setUseCaches(false);
-            c.connect();
-            if (c.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                z = true;
+            connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(System.getProperty("store.url", "https://play.google.com/store/apps/details?id=") + packageName).openConnection());
+            connection.setUseCaches(false);
+            connection.connect();
+            if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                onStore = true;
             }
         } catch (Exception e) {
             Log.e("isAppLiveOnPlayStore", e.toString());
             return null;
         } finally {
-            if (c != null) {
-                c.disconnect();
+            if (connection != null) {
+                connection.disconnect();
             }
         }
-        return z;
+        return onStore;
     }
 
     @Override
-    public void onPostExecute(Boolean b) {
+    public void onPostExecute(Boolean onStore) {
         // onPostExecute runs on the main thread, so starting an activity and showing a toast are
         // allowed here.
-        super.onPostExecute(b);
-        if (b == null) {
-            Toast.makeText(this.context, "Internet Not Available", 0).show();
-        } else if (b) {
-            this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(PaintUtils.startBuilder(System.getProperty("store.url", "https://play.google.com/store/apps/details?id=")).append(this.packageName).toString())));
+        super.onPostExecute(onStore);
+        if (onStore == null) {
+            Toast.makeText(this.context, "Internet Not Available", Toast.LENGTH_SHORT).show();
+        } else if (onStore) {
+            this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(PaintUtils.startBuilder(System.getProperty("store.url", "https://play.google.com/store/apps/details?id=")).append(this.packageName).toString())));
         } else {
-            // 0 is the short toast duration.
-            Toast.makeText(this.context, "Sorry! This application is not on play store.", 0).show();
+            Toast.makeText(this.context, "Sorry! This application is not on play store.", Toast.LENGTH_SHORT).show();
         }
     }
 

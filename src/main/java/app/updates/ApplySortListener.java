@@ -20,27 +20,27 @@ public class  ApplySortListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        String str = this.activity.sortKey;
-        boolean z = this.activity.ascending;
+        String sortKey = this.activity.sortKey;
+        boolean ascending = this.activity.ascending;
         Bundle extras = this.activity.getIntent().getExtras();
         if (extras != null) {
             // Sorted in place: the adapter's own list, so the change shows.
-            ArrayList parcelableArrayList = this.activity.adapter.filteredApps;
+            ArrayList<AppInfo> apps = this.activity.adapter.filteredApps;
             // A null key throws here; an unknown key leaves the order unchanged.
-            Objects.requireNonNull(str);
+            Objects.requireNonNull(sortKey);
             Comparator<AppInfo> comparator;
-            switch (str) {
+            switch (sortKey) {
                 case "name":
-                    comparator = new NameComparator(this.activity, z);
-                    Collections.sort(parcelableArrayList, comparator);
+                    comparator = new NameComparator(this.activity, ascending);
+                    Collections.sort(apps, comparator);
                     break;
                 case "size":
-                    comparator = new SizeComparator(this.activity, z);
-                    Collections.sort(parcelableArrayList, comparator);
+                    comparator = new SizeComparator(this.activity, ascending);
+                    Collections.sort(apps, comparator);
                     break;
                 case "installdate":
-                    comparator = new InstallDateComparator(this.activity, z);
-                    Collections.sort(parcelableArrayList, comparator);
+                    comparator = new InstallDateComparator(this.activity, ascending);
+                    Collections.sort(apps, comparator);
                     break;
             }
         }
@@ -50,8 +50,8 @@ public class  ApplySortListener implements View.OnClickListener{
         this.dialog.dismiss();
     }
 
-    public ApplySortListener(UpdatesActivity updatesActivity, Dialog dialog1) {
-        this.activity = updatesActivity;
-        this.dialog = dialog1;
+    public ApplySortListener(UpdatesActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
     }
 }

@@ -16,13 +16,13 @@ public class DismissDialogRunnable implements Runnable {
 
     @Override
     public void run() {
-        boolean z = true;
+        boolean started = true;
         // the ad is only shown while the activity is at least started
         if (((AppCompatActivity) adapter.activity).getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) < 0) {
-            z = false;
+            started = false;
         }
         // When the activity is below STARTED the dialog is left open and the ad is not shown.
-        if (z) {
+        if (started) {
             AdsManager.interstitialAd.show(adapter.activity);
             dialog.dismiss();
         }

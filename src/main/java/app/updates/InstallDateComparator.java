@@ -13,13 +13,13 @@ public class InstallDateComparator implements Comparator<AppInfo> {
 
     @Override
     public int compare(AppInfo appInfo, AppInfo appInfo2) {
-        long parseLong = Long.parseLong(appInfo.installDate);
-        long parseLong2 = Long.parseLong(appInfo2.installDate);
+        long installDate = Long.parseLong(appInfo.installDate);
+        long otherInstallDate = Long.parseLong(appInfo2.installDate);
         if (this.ascending) {
             // Numeric comparison, so "9" sorts before "10", unlike a string compare.
-            return Long.compare(parseLong, parseLong2);
+            return Long.compare(installDate, otherInstallDate);
         }
-        return Long.compare(parseLong2, parseLong);
+        return Long.compare(otherInstallDate, installDate);
     }
 
     public InstallDateComparator(UpdatesActivity activity, boolean ascending) {

@@ -42,8 +42,8 @@ public class InterstitialCallback extends FullScreenContentCallback {
         AdsManager.interstitialAd = null;
     }
 
-    public InterstitialCallback(AppListAdapter appListAdapter, int i) {
-        this.adapter = appListAdapter;
-        this.position = i;
+    public InterstitialCallback(AppListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 }

@@ -24,25 +24,24 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     // called with the loaded interstitial ad
     @Override
-    public void onAdLoaded(InterstitialAd obj) {
-        AdsManager.interstitialAd = obj;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+        AdsManager.interstitialAd = interstitialAd;
         AdState.isAdShowing = true;
         dialog.dismiss();
-        AppListAdapter appListAdapter = adapter;
-        boolean z = true;
-        if (((AppCompatActivity) appListAdapter.activity).getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) < 0) {
-            z = false;
+        boolean started = true;
+        if (((AppCompatActivity) adapter.activity).getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) < 0) {
+            started = false;
         }
         AdsManager.interstitialAd.setFullScreenContentCallback(new InterstitialDismissCallback(this));
-        if (z) {
-            AdsManager.interstitialAd.show(appListAdapter.activity);
+        if (started) {
+            AdsManager.interstitialAd.show(adapter.activity);
         }
     }
 
-    public InterstitialLoadCallback(AppListAdapter appListAdapter, Dialog dialog, int i) {
-        this.adapter = appListAdapter;
+    public InterstitialLoadCallback(AppListAdapter adapter, Dialog dialog, int position) {
+        this.adapter = adapter;
         this.dialog = dialog;
-        this.position = i;
+        this.position = position;
     }
 
     // called when the ad fails to load

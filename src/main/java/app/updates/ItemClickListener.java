@@ -1,11 +1,13 @@
 package app.updates;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.quavotix.appupdate.software.updateallapps.R;
 
@@ -36,43 +38,38 @@ public class ItemClickListener implements View.OnClickListener {
 
                 if (AdsManager.interstitialAd != null) {
                     Log.d("DEVTAG33", "onClick:mHomeInterstitialAd emulator ");
-                    final AppListAdapter appListAdapter = adapter;
-                    final int position = this.position;
-                    Dialog dialog = new Dialog(appListAdapter.activity, R.style.full_screen_dialog);
-                    dialog.setContentView(LayoutInflater.from(appListAdapter.activity).inflate(R.layout.ad_load_dialog, null));
+                    Dialog dialog = new Dialog(adapter.activity, R.style.full_screen_dialog);
+                    dialog.setContentView(LayoutInflater.from(adapter.activity).inflate(R.layout.ad_load_dialog, null));
                     dialog.setCancelable(false);
                     dialog.show();
-                    // -1 is MATCH_PARENT, so the loading dialog fills the screen.
-                    dialog.getWindow().setLayout(-1, -1);
+                    // The loading dialog fills the screen.
+                    dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
                     // The preloaded ad is shown after a one-second delay behind the loading
                     // dialog; the callback below is registered right away, before that delay runs
                     // out.
-                    new Handler().postDelayed(new DismissDialogRunnable(appListAdapter, dialog), 1000);
+                    new Handler().postDelayed(new DismissDialogRunnable(adapter, dialog), 1000);
                     // sets the full screen content callback of the loaded ad
-                    AdsManager.interstitialAd.setFullScreenContentCallback(new InterstitialCallback(appListAdapter, position));
+                    AdsManager.interstitialAd.setFullScreenContentCallback(new InterstitialCallback(adapter, position));
 
                 }
                 else{
                     Log.d("DEVTAG33", "onClick:else mHomeInterstitialAd emulator ");
-                    final AppListAdapter appListAdapter = adapter;
-                    int i = position;
                     // Opens the detail screen directly when ads are off, when no ad id is set, or
                     // when the network has since dropped.
-                    if (!AdsManager.isNetworkConnected(appListAdapter.activity) || !AdsManager.getAdsStatus(appListAdapter.activity).equalsIgnoreCase("on") || AdsManager.getInterOtherAdId(appListAdapter.activity).equals("")) {
-                        appListAdapter.openDetail(i);
+                    if (!AdsManager.isNetworkConnected(adapter.activity) || !AdsManager.getAdsStatus(adapter.activity).equalsIgnoreCase("on") || AdsManager.getInterOtherAdId(adapter.activity).equals("")) {
+                        adapter.openDetail(position);
                     } else {
-                        int itemPosition = i;
-                        final Dialog dialog = new Dialog(appListAdapter.activity, R.style.full_screen_dialog);
-                        dialog.setContentView(LayoutInflater.from(appListAdapter.activity).inflate(R.layout.ad_load_dialog, null));
+                        final Dialog dialog = new Dialog(adapter.activity, R.style.full_screen_dialog);
+                        dialog.setContentView(LayoutInflater.from(adapter.activity).inflate(R.layout.ad_load_dialog, null));
                         dialog.setCancelable(false);
                         dialog.show();
-                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         // The loading dialog stays up until the load callback dismisses it,
                         // whether the load succeeds or fails.
-                        dialog.getWindow().setLayout(-1, -1);
+                        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                         // loads an interstitial ad with a new ad request
-                        InterstitialAd.load(appListAdapter.activity, AdsManager.getInterOtherAdId(appListAdapter.activity), new AdRequest.Builder().build(), new InterstitialLoadCallback(appListAdapter, dialog, itemPosition));
+                        InterstitialAd.load(adapter.activity, AdsManager.getInterOtherAdId(adapter.activity), new AdRequest.Builder().build(), new InterstitialLoadCallback(adapter, dialog, position));
                     }
                 }
             } else {
@@ -89,8 +86,8 @@ public class ItemClickListener implements View.OnClickListener {
 
     }
 
-    public ItemClickListener(AppListAdapter appListAdapter, int i) {
-        this.adapter = appListAdapter;
-        this.position = i;
+    public ItemClickListener(AppListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 }

@@ -42,13 +42,13 @@ public class SizeAscSort implements View.OnClickListener {
      * Icons are taken in the order name asc, name desc, date desc, date asc, size asc, size desc;
      * a wrong order highlights the wrong option.
      */
-    public SizeAscSort(UpdatesActivity activity1, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6) {
-        this.activity = activity1;
-        this.nameAscIcon = imageView;
-        this.nameDescIcon = imageView2;
-        this.installDateDescIcon =imageView3;
-        this.installDateAscIcon = imageView4;
-        this.sizeAscIcon = imageView5;
-        this.sizeDescIcon = imageView6;
+    public SizeAscSort(UpdatesActivity activity, ImageView nameAscIcon, ImageView nameDescIcon, ImageView installDateDescIcon, ImageView installDateAscIcon, ImageView sizeAscIcon, ImageView sizeDescIcon) {
+        this.activity = activity;
+        this.nameAscIcon = nameAscIcon;
+        this.nameDescIcon = nameDescIcon;
+        this.installDateDescIcon =installDateDescIcon;
+        this.installDateAscIcon = installDateAscIcon;
+        this.sizeAscIcon = sizeAscIcon;
+        this.sizeDescIcon = sizeDescIcon;
     }
 }

@@ -13,13 +13,11 @@ public class SizeComparator implements Comparator<AppInfo> {
 
     @Override
     public int compare(AppInfo appInfo, AppInfo appInfo2) {
-        long j = appInfo.size;
-        long j2 = appInfo2.size;
         if (this.ascending) {
             // Equal sizes return 0, and the stable sort keeps their earlier order.
-            return Long.compare(j, j2);
+            return Long.compare(appInfo.size, appInfo2.size);
         }
-        return Long.compare(j2, j);
+        return Long.compare(appInfo2.size, appInfo.size);
     }
 
     public SizeComparator(UpdatesActivity activity, boolean ascending) {
