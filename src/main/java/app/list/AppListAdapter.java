@@ -48,9 +48,9 @@ public class AppListAdapter extends ArrayAdapter {
      * item.
      */
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         if (apps != null) {
-            return apps.get(i);
+            return apps.get(position);
         } else {
             return null;
         }
@@ -60,11 +60,11 @@ public class AppListAdapter extends ArrayAdapter {
      * The list is kept by reference, so sorting that same list in place and notifying the adapter
      * is enough to reorder rows.
      */
-    public AppListAdapter(Activity activity, int i, List<ApplicationInfo> list) {
-        super(activity, i, list);
+    public AppListAdapter(Activity activity, int resource, List<ApplicationInfo> apps) {
+        super(activity, resource, apps);
 
         this.activity = activity;
-        this.apps = list;
+        this.apps = apps;
         packageManager = activity.getPackageManager();
 
     }
@@ -86,8 +86,8 @@ public class AppListAdapter extends ArrayAdapter {
      * The id is the position, so ids change whenever the list is re-sorted.
      */
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     /**
@@ -95,27 +95,27 @@ public class AppListAdapter extends ArrayAdapter {
      * each call; otherwise a recycled row would keep the previous app's data.
      */
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         if (view == null)
             view = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.snippet_list_row, null);
         // A null entry leaves the row exactly as it was recycled, possibly still showing another
         // app.
-        final ApplicationInfo applicationInfo1 = apps.get(i);
-        if (applicationInfo1 != null) {
-            TextView textView = (TextView) view.findViewById(R.id.app_name);
-            TextView textView2 = (TextView) view.findViewById(R.id.app_paackage);
+        final ApplicationInfo applicationInfo = apps.get(position);
+        if (applicationInfo != null) {
+            TextView nameView = (TextView) view.findViewById(R.id.app_name);
+            TextView packageView = (TextView) view.findViewById(R.id.app_paackage);
 
-            ImageView imageView = (ImageView) view.findViewById(R.id.app_icon);
-            AppCompatImageView appCompatImageView = (AppCompatImageView) view.findViewById(R.id.btndetails);
-            Button button = (Button) view.findViewById(R.id.btnupdate);
-            textView.setText(applicationInfo1.loadLabel(packageManager));
-            textView2.setText(applicationInfo1.packageName);
+            ImageView iconView = (ImageView) view.findViewById(R.id.app_icon);
+            AppCompatImageView detailsButton = (AppCompatImageView) view.findViewById(R.id.btndetails);
+            Button storeButton = (Button) view.findViewById(R.id.btnupdate);
+            nameView.setText(applicationInfo.loadLabel(packageManager));
+            packageView.setText(applicationInfo.packageName);
 
-            imageView.setImageDrawable(applicationInfo1.loadIcon(packageManager));
+            iconView.setImageDrawable(applicationInfo.loadIcon(packageManager));
             // Details flow: with network, each tap raises the shared click counter, and once it
             // reaches the configured threshold an interstitial is shown before opening details; in
             // every other case details open at once.
-            appCompatImageView.setOnClickListener(new View.OnClickListener() {
+            detailsButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (AdsManager.isNetworkConnected(activity)) {
@@ -127,8 +127,8 @@ public class AppListAdapter extends ArrayAdapter {
                             Log.d("TESTUSER33", "onClick:if homeclick emulator ");
                             if (null != AdsManager.interstitialAd) {
                                 Log.d("TESTUSER33", "onClick:mHomeInterstitialAd emulator ");
-                                String packageName = applicationInfo1.packageName;
-                                String appName = String.valueOf(applicationInfo1.loadLabel(packageManager));
+                                String packageName = applicationInfo.packageName;
+                                String appName = String.valueOf(applicationInfo.loadLabel(packageManager));
 
                                 // loading screen shown for a second before the preloaded ad
                                 Dialog dialog = new Dialog(activity, R.style.full_screen_dialog);
@@ -149,8 +149,8 @@ public class AppListAdapter extends ArrayAdapter {
 
                             } else {
                                 Log.d("TESTUSER33", "onClick:else mHomeInterstitialAd emulator ");
-                                String packageName = applicationInfo1.packageName;
-                                String appName = String.valueOf(applicationInfo1.loadLabel(packageManager));
+                                String packageName = applicationInfo.packageName;
+                                String appName = String.valueOf(applicationInfo.loadLabel(packageManager));
                                 // Without network, with ads switched off, or with no ad id, the
                                 // tap goes straight to details so it never silently does nothing.
                                 if (AdsManager.isNetworkConnected(activity)) {
@@ -187,20 +187,20 @@ public class AppListAdapter extends ArrayAdapter {
                             }
                         } else {
                             Log.d("TESTUSER33", "onClick:else homeclick emulator");
-                            launchDetails(applicationInfo1.packageName, String.valueOf(applicationInfo1.loadLabel(packageManager)));
+                            launchDetails(applicationInfo.packageName, String.valueOf(applicationInfo.loadLabel(packageManager)));
                         }
                     } else { /*network status*/
-                        launchDetails(applicationInfo1.packageName, String.valueOf(applicationInfo1.loadLabel(packageManager)));
+                        launchDetails(applicationInfo.packageName, String.valueOf(applicationInfo.loadLabel(packageManager)));
                     }
                 }
             });
             // Sets the skip flag before leaving the app, then opens the app's store page by
             // package name.
-            button.setOnClickListener(new View.OnClickListener() {
+            storeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     MyApplication.skipAdsState = 1;
-                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(PaintUtils.startBuilder("http://play.google.com/store/apps/details?id=").append(applicationInfo1.packageName).toString())));
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(PaintUtils.startBuilder("http://play.google.com/store/apps/details?id=").append(applicationInfo.packageName).toString())));
                 }
             });
         }

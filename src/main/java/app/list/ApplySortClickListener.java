@@ -25,30 +25,28 @@ public class ApplySortClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String order = activity.sortOrder;
-        boolean enabled = activity.searchEnabled;
+        String sortKey = activity.sortKey;
+        boolean ascending = activity.ascending;
         // A null sort key fails here with an exception; an unknown key leaves the list in its
         // current order.
-        Objects.requireNonNull(order);
-        // The searchEnabled flag picks the direction: true means ascending and false means
-        // descending.
-        switch (order) {
+        Objects.requireNonNull(sortKey);
+        switch (sortKey) {
             case "name":
-                if (enabled) {
+                if (ascending) {
                     Collections.sort(activity.installedApps, new NameAscComparator(activity));
                 } else {
                     Collections.sort(activity.installedApps, new NameDescComparator(activity));
                 }
                 break;
             case "size":
-                if (enabled) {
+                if (ascending) {
                     Collections.sort(activity.installedApps, new SizeAscComparator(activity));
                 } else {
                     Collections.sort(activity.installedApps, new SizeDescComparator(activity));
                 }
                 break;
             case "installdate":
-                if (enabled) {
+                if (ascending) {
                     Collections.sort(activity.installedApps, new InstallDateAscComparator(activity));
                 } else {
                     Collections.sort(activity.installedApps, new InstallDateDescComparator(activity));

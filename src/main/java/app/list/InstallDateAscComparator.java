@@ -10,7 +10,7 @@ import java.util.Comparator;
  * Orders apps oldest install first; the install time is fetched for each package on every
  * comparison.
  */
-public class InstallDateAscComparator implements Comparator {
+public class InstallDateAscComparator implements Comparator<ApplicationInfo> {
 
     public final InstallAppsActivity activity;
 
@@ -19,9 +19,7 @@ public class InstallDateAscComparator implements Comparator {
     }
 
     @Override
-    public int compare(Object first, Object second) {
-        ApplicationInfo f1 = (ApplicationInfo) first;
-        ApplicationInfo f2 = (ApplicationInfo) second;
-        return Long.compare(this.activity.getInstallTime(f1.packageName), this.activity.getInstallTime(f2.packageName));
+    public int compare(ApplicationInfo first, ApplicationInfo second) {
+        return Long.compare(this.activity.getInstallTime(first.packageName), this.activity.getInstallTime(second.packageName));
     }
 }

@@ -10,7 +10,7 @@ import java.util.Comparator;
  * Orders apps newest install first by swapping the operands to Long.compare, which avoids the
  * overflow risk of subtraction.
  */
-public class InstallDateDescComparator implements Comparator {
+public class InstallDateDescComparator implements Comparator<ApplicationInfo> {
 
     public final InstallAppsActivity activity;
 
@@ -19,9 +19,7 @@ public class InstallDateDescComparator implements Comparator {
     }
 
     @Override
-    public int compare(Object first, Object second) {
-        ApplicationInfo f1 = (ApplicationInfo) first;
-        ApplicationInfo f2 = (ApplicationInfo) second;
-        return Long.compare(activity.getInstallTime(f2.packageName), activity.getInstallTime(f1.packageName));
+    public int compare(ApplicationInfo first, ApplicationInfo second) {
+        return Long.compare(activity.getInstallTime(second.packageName), activity.getInstallTime(first.packageName));
     }
 }

@@ -10,7 +10,7 @@ import java.util.Comparator;
  * Orders apps by label, A to Z, ignoring case; each comparison loads both labels from the package
  * manager again.
  */
-public class NameAscComparator implements Comparator {
+public class NameAscComparator implements Comparator<ApplicationInfo> {
 
     public final InstallAppsActivity activity;
 
@@ -19,9 +19,7 @@ public class NameAscComparator implements Comparator {
     }
 
     @Override
-    public int compare(Object first, Object second) {
-        ApplicationInfo f1 = (ApplicationInfo) first;
-        ApplicationInfo f2 = (ApplicationInfo) second;
-        return f1.loadLabel(activity.packageManager).toString().compareToIgnoreCase(f2.loadLabel(activity.packageManager).toString());
+    public int compare(ApplicationInfo first, ApplicationInfo second) {
+        return first.loadLabel(activity.packageManager).toString().compareToIgnoreCase(second.loadLabel(activity.packageManager).toString());
     }
 }

@@ -10,7 +10,7 @@ import java.util.Comparator;
  * Orders apps by label, Z to A, ignoring case, by swapping the operands rather than negating the
  * result.
  */
-public class NameDescComparator implements Comparator {
+public class NameDescComparator implements Comparator<ApplicationInfo> {
 
     public final InstallAppsActivity activity;
 
@@ -19,9 +19,7 @@ public class NameDescComparator implements Comparator {
     }
 
     @Override
-    public int compare(Object first, Object second) {
-        ApplicationInfo f1 = (ApplicationInfo) first;
-        ApplicationInfo f2 = (ApplicationInfo) second;
-        return f2.loadLabel(activity.packageManager).toString().compareToIgnoreCase(f1.loadLabel(activity.packageManager).toString());
+    public int compare(ApplicationInfo first, ApplicationInfo second) {
+        return second.loadLabel(activity.packageManager).toString().compareToIgnoreCase(first.loadLabel(activity.packageManager).toString());
     }
 }

@@ -9,7 +9,7 @@ import java.util.Comparator;
 /**
  * Orders apps smallest size first; the size is fetched for each package on every comparison.
  */
-public class SizeAscComparator implements Comparator {
+public class SizeAscComparator implements Comparator<ApplicationInfo> {
 
     public final InstallAppsActivity activity;
 
@@ -18,9 +18,7 @@ public class SizeAscComparator implements Comparator {
     }
 
     @Override
-    public int compare(Object first, Object second) {
-        ApplicationInfo f1 = (ApplicationInfo) first;
-        ApplicationInfo f2 = (ApplicationInfo) second;
-        return Long.compare(this.activity.getApkSize(f1.packageName), this.activity.getApkSize(f2.packageName));
+    public int compare(ApplicationInfo first, ApplicationInfo second) {
+        return Long.compare(this.activity.getApkSize(first.packageName), this.activity.getApkSize(second.packageName));
     }
 }

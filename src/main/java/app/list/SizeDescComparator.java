@@ -9,7 +9,7 @@ import java.util.Comparator;
 /**
  * Orders apps largest size first by swapping the operands to Long.compare.
  */
-public class SizeDescComparator implements Comparator {
+public class SizeDescComparator implements Comparator<ApplicationInfo> {
 
     public final InstallAppsActivity activity;
 
@@ -18,9 +18,7 @@ public class SizeDescComparator implements Comparator {
     }
 
     @Override
-    public int compare(Object first, Object second) {
-        ApplicationInfo f1 = (ApplicationInfo) first;
-        ApplicationInfo f2 = (ApplicationInfo) second;
-        return Long.compare(activity.getApkSize(f2.packageName), activity.getApkSize(f1.packageName));
+    public int compare(ApplicationInfo first, ApplicationInfo second) {
+        return Long.compare(activity.getApkSize(second.packageName), activity.getApkSize(first.packageName));
     }
 }

@@ -43,9 +43,8 @@ public class SortInstallDateAscListener implements View.OnClickListener {
         dateDescIcon.setImageResource(R.drawable.img_unselected);
         sizeAscIcon.setImageResource(R.drawable.img_unselected);
         sizeDescIcon.setImageResource(R.drawable.img_unselected);
-        // The sort key and direction are kept on the activity; here searchEnabled true means
-        // ascending.
-        activity.sortOrder = "installdate";
-        activity.searchEnabled = true;
+        // The sort key and direction are kept on the activity.
+        activity.sortKey = "installdate";
+        activity.ascending = true;
     }
 }

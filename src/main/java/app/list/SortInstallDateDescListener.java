@@ -43,8 +43,8 @@ public class SortInstallDateDescListener implements View.OnClickListener {
         dateDescIcon.setImageResource(R.drawable.img_selected);
         sizeAscIcon.setImageResource(R.drawable.img_unselected);
         sizeDescIcon.setImageResource(R.drawable.img_unselected);
-        // Key "installdate" with searchEnabled false means newest first.
-        activity.sortOrder = "installdate";
-        activity.searchEnabled = false;
+        // Key "installdate" with ascending false means newest first.
+        activity.sortKey = "installdate";
+        activity.ascending = false;
     }
 }

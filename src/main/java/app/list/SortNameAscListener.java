@@ -45,8 +45,8 @@ public class SortNameAscListener implements View.OnClickListener {
         sizeAscIcon.setImageResource(R.drawable.img_unselected);
         sizeDescIcon.setImageResource(R.drawable.img_unselected);
 
-        // Key "name" with searchEnabled true means A to Z.
-        activity.sortOrder = "name";
-        activity.searchEnabled = true;
+        // Key "name" with ascending true means A to Z.
+        activity.sortKey = "name";
+        activity.ascending = true;
     }
 }

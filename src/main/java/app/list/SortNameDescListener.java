@@ -43,8 +43,8 @@ public class SortNameDescListener implements View.OnClickListener {
         dateDescIcon.setImageResource(R.drawable.img_unselected);
         sizeAscIcon.setImageResource(R.drawable.img_unselected);
         sizeDescIcon.setImageResource(R.drawable.img_unselected);
-        // Key "name" with searchEnabled false means Z to A.
-        activity.sortOrder = "name";
-        activity.searchEnabled = false;
+        // Key "name" with ascending false means Z to A.
+        activity.sortKey = "name";
+        activity.ascending = false;
     }
 }

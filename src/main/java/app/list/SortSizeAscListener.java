@@ -43,8 +43,8 @@ public class SortSizeAscListener implements View.OnClickListener {
         dateAscIcon.setImageResource(R.drawable.img_unselected);
         sizeAscIcon.setImageResource(R.drawable.img_selected);
         sizeDescIcon.setImageResource(R.drawable.img_unselected);
-        // Key "size" with searchEnabled true means smallest first.
-        activity.sortOrder = "size";
-        activity.searchEnabled = true;
+        // Key "size" with ascending true means smallest first.
+        activity.sortKey = "size";
+        activity.ascending = true;
     }
 }

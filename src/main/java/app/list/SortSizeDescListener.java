@@ -44,8 +44,8 @@ public class SortSizeDescListener implements View.OnClickListener {
         dateDescIcon.setImageResource(R.drawable.img_unselected);
         sizeAscIcon.setImageResource(R.drawable.img_unselected);
         sizeDescIcon.setImageResource(R.drawable.img_selected);
-        // Key "size" with searchEnabled false means largest first.
-        activity.sortOrder = "size";
-        activity.searchEnabled = false;
+        // Key "size" with ascending false means largest first.
+        activity.sortKey = "size";
+        activity.ascending = false;
     }
 }

@@ -43,7 +43,6 @@ public class InstallDateAscClickListener implements View.OnClickListener {
         installDateAscIcon.setImageResource(R.drawable.img_selected);
         sizeAscIcon.setImageResource(R.drawable.img_unselected);
         sizeDescIcon.setImageResource(R.drawable.img_unselected);
-        final AllSystemAppsActivity activity = this.activity;
         // The key must match a case in SortApplyClickListener; any other string leaves the list
         // order unchanged.
         activity.sortKey = "installdate";

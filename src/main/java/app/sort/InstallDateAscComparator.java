@@ -9,7 +9,7 @@ import java.util.Comparator;
 /**
  * Orders apps by install date, oldest first, using the value returned by installDateOf.
  */
-public class InstallDateAscComparator implements Comparator {
+public class InstallDateAscComparator implements Comparator<ApplicationInfo> {
 
     public final AllSystemAppsActivity activity;
     public InstallDateAscComparator(AllSystemAppsActivity activity) {
@@ -17,9 +17,7 @@ public class InstallDateAscComparator implements Comparator {
     }
 
     @Override
-    public int compare(Object a, Object b) {
-        final ApplicationInfo aInfo = (ApplicationInfo) a;
-        final ApplicationInfo bInfo = (ApplicationInfo) b;
+    public int compare(ApplicationInfo aInfo, ApplicationInfo bInfo) {
         // Long.compare avoids the overflow that subtracting two long timestamps and narrowing to
         // int could cause.
         return Long.compare(AllSystemAppsActivity.installDateOf(activity, aInfo.packageName),

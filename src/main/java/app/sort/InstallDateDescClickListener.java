@@ -38,7 +38,6 @@ public class InstallDateDescClickListener implements View.OnClickListener {
         installDateAscIcon.setImageResource(R.drawable.img_unselected);
         sizeAscIcon.setImageResource(R.drawable.img_unselected);
         sizeDescIcon.setImageResource(R.drawable.img_unselected);
-        final AllSystemAppsActivity activity = this.activity;
         // The key must match the "installdate" case in SortApplyClickListener, or applying will
         // skip sorting.
         activity.sortKey = "installdate";

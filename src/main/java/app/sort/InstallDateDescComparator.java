@@ -9,7 +9,7 @@ import java.util.Comparator;
 /**
  * Orders apps by install date, newest first, using the value returned by installDateOf.
  */
-public class InstallDateDescComparator implements Comparator {
+public class InstallDateDescComparator implements Comparator<ApplicationInfo> {
 
     public final AllSystemAppsActivity activity;
 
@@ -18,9 +18,7 @@ public class InstallDateDescComparator implements Comparator {
     }
 
     @Override
-    public int compare(Object a, Object b) {
-        final ApplicationInfo aInfo = (ApplicationInfo) a;
-        final ApplicationInfo bInfo = (ApplicationInfo) b;
+    public int compare(ApplicationInfo aInfo, ApplicationInfo bInfo) {
         final long aDate = AllSystemAppsActivity.installDateOf(activity, aInfo.packageName);
         final long bDate = AllSystemAppsActivity.installDateOf(activity, bInfo.packageName);
         // Arguments are swapped so later dates sort first; Long.compare avoids the overflow

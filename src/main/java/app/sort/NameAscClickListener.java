@@ -41,7 +41,6 @@ public class NameAscClickListener implements View.OnClickListener {
         installDateAscIcon.setImageResource(R.drawable.img_unselected);
         sizeAscIcon.setImageResource(R.drawable.img_unselected);
         sizeDescIcon.setImageResource(R.drawable.img_unselected);
-        final AllSystemAppsActivity activity = this.activity;
         // The key must match the "name" case in SortApplyClickListener, or applying will skip
         // sorting.
         activity.sortKey = "name";

@@ -42,7 +42,6 @@ public class NameDescClickListener implements View.OnClickListener {
         installDateAscIcon.setImageResource(R.drawable.img_unselected);
         sizeAscIcon.setImageResource(R.drawable.img_unselected);
         sizeDescIcon.setImageResource(R.drawable.img_unselected);
-        final AllSystemAppsActivity activity = this.activity;
         // The key must match the "name" case in SortApplyClickListener; ascending false picks the
         // descending comparator.
         activity.sortKey = "name";

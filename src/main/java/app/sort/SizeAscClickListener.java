@@ -42,7 +42,6 @@ public class SizeAscClickListener implements View.OnClickListener {
         installDateAscIcon.setImageResource(R.drawable.img_unselected);
         sizeAscIcon.setImageResource(R.drawable.img_selected);
         sizeDescIcon.setImageResource(R.drawable.img_unselected);
-        final AllSystemAppsActivity activity = this.activity;
         // The key must match the "size" case in SortApplyClickListener, or applying will skip
         // sorting.
         activity.sortKey = "size";

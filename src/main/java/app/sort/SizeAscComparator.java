@@ -9,16 +9,14 @@ import java.util.Comparator;
 /**
  * Orders apps by size, smallest first, using the value returned by sizeOf.
  */
-public class SizeAscComparator implements Comparator {
+public class SizeAscComparator implements Comparator<ApplicationInfo> {
     public final AllSystemAppsActivity activity;
     public SizeAscComparator(AllSystemAppsActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public int compare(Object a, Object b) {
-        final ApplicationInfo aInfo = (ApplicationInfo) a;
-        final ApplicationInfo bInfo = (ApplicationInfo) b;
+    public int compare(ApplicationInfo aInfo, ApplicationInfo bInfo) {
         // Long.compare keeps large sizes correct where subtracting and narrowing to int could flip
         // the sign.
         return Long.compare(AllSystemAppsActivity.sizeOf(activity, aInfo.packageName),

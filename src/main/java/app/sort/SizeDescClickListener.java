@@ -42,7 +42,6 @@ public class SizeDescClickListener implements View.OnClickListener {
         installDateAscIcon.setImageResource(R.drawable.img_unselected);
         sizeAscIcon.setImageResource(R.drawable.img_unselected);
         sizeDescIcon.setImageResource(R.drawable.img_selected);
-        final AllSystemAppsActivity activity = this.activity;
         // The key must match the "size" case in SortApplyClickListener; ascending false picks the
         // descending comparator.
         activity.sortKey = "size";

@@ -24,7 +24,6 @@ public class SortApplyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final AllSystemAppsActivity activity = this.activity;
         final String sortKey = activity.sortKey;
         final boolean ascending = activity.ascending;
         // An unrecognised key falls through with no sort, though the adapter is still rebuilt over

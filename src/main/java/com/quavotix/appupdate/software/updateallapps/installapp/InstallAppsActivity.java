@@ -58,11 +58,11 @@ public class InstallAppsActivity extends ListActivity {
     /**
      * Starts as "name"; the sort listeners can change it.
      */
-    public String sortOrder = "name";
+    public String sortKey = "name";
     /**
      * Sort direction: starts true, ascending.
      */
-    public boolean searchEnabled = true;
+    public boolean ascending = true;
 
     @Override
     public void onBackPressed() {
