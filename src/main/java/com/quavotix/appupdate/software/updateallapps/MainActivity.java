@@ -126,29 +126,29 @@ public class MainActivity extends AppCompatActivity {
             exitToHome();
         } else {
             if (!AdsManager.isRated(MainActivity.this)) {
-                Boolean getfirsttrate = false;
+                Boolean firstRateShown = false;
                 try {
-                    getfirsttrate = getSharedPreferences("FIRSTRATE", MODE_PRIVATE).getBoolean("FIRSTRATE", false);
+                    firstRateShown = getSharedPreferences("FIRSTRATE", MODE_PRIVATE).getBoolean("FIRSTRATE", false);
                 } catch (Exception e) {
                 }
                 // The very first back press of an unrated app always shows the rate dialog;
                 // showRateDialog sets FIRSTRATE, so this branch runs at most once.
-                if (!getfirsttrate) {
+                if (!firstRateShown) {
                     Log.d("HOME_LOG", "getfirsttrate false: ");
                     rateRequested = "true";
                     showRateDialog();
                     return;
                 }
 
-                int exit1 = 0;
+                int exitCount = 0;
                 try {
-                    exit1 = getSharedPreferences("exit", MODE_PRIVATE).getInt("exit", 0);
+                    exitCount = getSharedPreferences("exit", MODE_PRIVATE).getInt("exit", 0);
                 } catch (Exception ex) {
                 }
                 // After the first prompt the dialog comes back only from the third counted back
                 // press on, and only when the remote "Is_Rating" flag is "true"; submitting a
                 // rating sets the count back to 0.
-                if (exit1 >= 3) {
+                if (exitCount >= 3) {
                     String rateapp = "false";
                     try {
                         rateapp = getSharedPreferences("Is_Rating", MODE_PRIVATE).getString("color", "false");
@@ -703,10 +703,10 @@ public class MainActivity extends AppCompatActivity {
 
                     // A submitted rating sets the exit count back to 0 and marks the app rated, so
                     // onBackPressed stops prompting.
-                    SharedPreferences preferences1 = getSharedPreferences("exit", MODE_PRIVATE);
-                    SharedPreferences.Editor editor1 = preferences1.edit();
-                    editor1.putInt("exit", 0);
-                    editor1.apply();
+                    SharedPreferences preferences = getSharedPreferences("exit", MODE_PRIVATE);
+                    SharedPreferences.Editor editor = preferences.edit();
+                    editor.putInt("exit", 0);
+                    editor.apply();
                     AdsManager.saveRated(MainActivity.this, Boolean.TRUE);
                     dialog.dismiss();
                     // Start the in-app review flow

@@ -124,7 +124,7 @@ public class SplashActivity extends AppCompatActivity {
         // Read only for logging; a failed read keeps "false".
         String startValue = "false";
         try {
-            startValue = getSharedPreferences("Start", 0).getString("Start", "false");
+            startValue = getSharedPreferences("Start", MODE_PRIVATE).getString("Start", "false");
         } catch (Exception e) {
         }
         Log.d("ASD", "Start--->" + startValue);
@@ -175,13 +175,13 @@ public class SplashActivity extends AppCompatActivity {
                 if (AdsManager.isNetworkConnected(SplashActivity.this) && AdsManager.getAdsStatus(SplashActivity.this).equalsIgnoreCase("on")) {
                     String isSplashInter = "false";
                     try {
-                        isSplashInter = SplashActivity.this.getSharedPreferences("Is_Splash_Inter", 0).getString("color", "false");
+                        isSplashInter = SplashActivity.this.getSharedPreferences("Is_Splash_Inter", MODE_PRIVATE).getString("color", "false");
                     } catch (Exception e) {
                     }
                     if (isSplashInter.equalsIgnoreCase("true")) {
                         String interSplashId = "";
                         try {
-                            interSplashId = SplashActivity.this.getSharedPreferences("Ads1_Inter_Splash", 0).getString("color", "");
+                            interSplashId = SplashActivity.this.getSharedPreferences("Ads1_Inter_Splash", MODE_PRIVATE).getString("color", "");
                         } catch (Exception e) {
                         }
                         // An empty splash interstitial id falls through to gotoHome; otherwise the
@@ -190,7 +190,7 @@ public class SplashActivity extends AppCompatActivity {
                             AdRequest adRequest = new AdRequest.Builder().build();
                             String adUnitId = "";
                             try {
-                                adUnitId = SplashActivity.this.getSharedPreferences("Ads1_Inter_Splash", 0).getString("color", "");
+                                adUnitId = SplashActivity.this.getSharedPreferences("Ads1_Inter_Splash", MODE_PRIVATE).getString("color", "");
                             } catch (Exception e) {
                             }
                             InterstitialAd.load(SplashActivity.this, adUnitId, adRequest,
@@ -200,14 +200,14 @@ public class SplashActivity extends AppCompatActivity {
                         }
                     } else {
                         // Below API 29 no app open ad is tried and navigation goes on at once.
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             if (appOpenManager == null) {
                                 appOpenManager = new AppOpenManager(instance);
                             }
                             AppOpenManager manager = appOpenManager;
                             String adUnitId = "";
                             try {
-                                adUnitId = SplashActivity.this.getSharedPreferences("Ads1_Appopen_Splash", 0).getString("color", "");
+                                adUnitId = SplashActivity.this.getSharedPreferences("Ads1_Appopen_Splash", MODE_PRIVATE).getString("color", "");
                             } catch (Exception e) {
                             }
                             AppOpenListener listener = new AppOpenListener() {

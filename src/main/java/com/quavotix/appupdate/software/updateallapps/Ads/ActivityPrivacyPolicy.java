@@ -54,15 +54,14 @@ public class ActivityPrivacyPolicy extends AppCompatActivity {
             }
         });
 
-        WebView webView2 = this.webView;
-        String color1 = "";
+        String privacyPolicyUrl = "";
         try {
-            color1 = getSharedPreferences("privacy_policy", MODE_PRIVATE).getString("color", "");
+            privacyPolicyUrl = getSharedPreferences("privacy_policy", MODE_PRIVATE).getString("color", "");
         } catch (Exception e) {
         }
         // The page address comes from the "color" entry of the "privacy_policy" preferences. It
         // stays empty when the entry is missing or the read throws.
-        webView2.loadUrl(color1);
+        webView.loadUrl(privacyPolicyUrl);
     }
 
     @Override

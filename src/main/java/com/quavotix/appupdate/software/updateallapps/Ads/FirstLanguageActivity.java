@@ -468,10 +468,10 @@ public class FirstLanguageActivity extends AppCompatActivity {
             if (!AdsManager.isGuideShown(this)) {
                 String isguidenative = "false";
                 try {
-                    SharedPreferences color1 = getSharedPreferences("Is_Guide_Native", MODE_PRIVATE);
+                    SharedPreferences preferences = getSharedPreferences("Is_Guide_Native", MODE_PRIVATE);
                     // A missing key reads as "false", and any exception is swallowed with the same
                     // "false" default, so a preference failure simply skips the preload.
-                    isguidenative = color1.getString("color", "false");
+                    isguidenative = preferences.getString("color", "false");
                 } catch (Exception ignored) {
                 }
                 if (isguidenative.equalsIgnoreCase("true")) {
@@ -502,10 +502,10 @@ public class FirstLanguageActivity extends AppCompatActivity {
             if (AdsManager.getAdsStatus(this).equalsIgnoreCase("on")) {
                 String islanguagenative = "false";
                 try {
-                    SharedPreferences color1 = getSharedPreferences("Is_language_Native", MODE_PRIVATE);
+                    SharedPreferences preferences = getSharedPreferences("Is_language_Native", MODE_PRIVATE);
                     // Same missing-key and exception default as the guide flag above: anything but
                     // "true" picks the banner path.
-                    islanguagenative = color1.getString("color", "false");
+                    islanguagenative = preferences.getString("color", "false");
                 } catch (Exception ignored) {
                 }
                 if (islanguagenative.equalsIgnoreCase("true")) {

@@ -45,7 +45,7 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
     public void onCreate() {
         super.onCreate();
         PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-        getSharedPreferences("myPref", 0);
+        getSharedPreferences("myPref", MODE_PRIVATE);
 
         registerActivityLifecycleCallbacks(this);
 
@@ -166,18 +166,18 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
          */
         public final void loadAd(Context context) {
             // Do not load ad if there is an unused ad or one is already loading.
-            if (isLoading || (loadedAd != null ? true : false)) {
+            if (isLoading || loadedAd != null) {
                 return;
             }
 
             isLoading = true;
-            AdRequest request1 = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
+            AdRequest request = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
 
-            String color1 = "";
+            String adUnitId = "";
             try {
                 // The ad unit id is read through currentActivity, not through the passed context.
                 // It stays empty if the read throws, including when no activity has started yet.
-                color1 = currentActivity.getSharedPreferences("Ads1_Appopen", MODE_PRIVATE).getString("color", "");
+                adUnitId = currentActivity.getSharedPreferences("Ads1_Appopen", MODE_PRIVATE).getString("color", "");
             } catch (Exception e) {
             }
 
@@ -200,7 +200,7 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
                     Log.d("AppOpenAdManager", "onAdLoaded.");
                 }
             };
-            AppOpenAd.load(context, color1, request1, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
+            AppOpenAd.load(context, adUnitId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
         }
 
         final MyApplication getOuter() {

@@ -175,24 +175,23 @@ public class AppUsageActivity extends AppCompatActivity {
 
             if (AdsManager.getAdsStatus(this).equalsIgnoreCase("on")) {
 
-                String color11 = "";
+                String bannerAdUnitId = "";
                 try {
-                    color11 = getSharedPreferences("Ads1_Banner_AppUsage", AppUsageActivity.MODE_PRIVATE).getString("color", "");
+                    bannerAdUnitId = getSharedPreferences("Ads1_Banner_AppUsage", AppUsageActivity.MODE_PRIVATE).getString("color", "");
                 } catch (Exception e) {
                 }
 
                 // An empty unit id means no banner for this screen.
-                if (!color11.equalsIgnoreCase("")) {
+                if (!bannerAdUnitId.equalsIgnoreCase("")) {
                     final ViewGroup adContainerView = bannerContainer;
-                    final FrameLayout shimmerLayout = this.shimmerLayout;
                     AdView adView = new AdView(this);
                     adView.setAdSize(AdSize.BANNER);
-                    String color = "";
+                    String adUnitId = "";
                     try {
-                        color = getSharedPreferences("Ads1_Banner_AppUsage", MODE_PRIVATE).getString("color", "");
+                        adUnitId = getSharedPreferences("Ads1_Banner_AppUsage", MODE_PRIVATE).getString("color", "");
                     } catch (Exception e) {
                     }
-                    adView.setAdUnitId(color);
+                    adView.setAdUnitId(adUnitId);
                     AdRequest.Builder requestBuilder = new AdRequest.Builder();
                     AdRequest adRequest = requestBuilder.build();
                     adView.loadAd(adRequest);

@@ -14,6 +14,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -60,7 +61,7 @@ public class ScanApplicationActivity extends AppCompatActivity {
             getSupportActionBar().setShowHideAnimationEnabled(false);
         }
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.appNameView = findViewById(R.id.appName_textView);
 
         this.appFoundView=findViewById(R.id.appfound_txt);
@@ -147,16 +148,16 @@ public class ScanApplicationActivity extends AppCompatActivity {
             PackageManager packageManager = context.getPackageManager();
             List<ApplicationInfo> packages = packageManager.getInstalledApplications(0);
 
-            for (ApplicationInfo packageInfo : packages) {
+            for (ApplicationInfo applicationInfo : packages) {
                 // Skips system apps; only user-installed packages are listed.
-                if ((packageInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
-                    packageName = packageInfo.packageName;
-                    appName = packageInfo.loadLabel(packageManager).toString();
+                if ((applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
+                    packageName = applicationInfo.packageName;
+                    appName = applicationInfo.loadLabel(packageManager).toString();
 
                     try {
-                        PackageInfo info = packageManager.getPackageInfo(packageInfo.packageName, 0);
+                        PackageInfo info = packageManager.getPackageInfo(applicationInfo.packageName, 0);
                         versionName = info.versionName;
-                        appIcon = packageManager.getApplicationIcon(packageInfo);
+                        appIcon = packageManager.getApplicationIcon(applicationInfo);
 
                         String sourceDir = info.applicationInfo.sourceDir;
                         File file = new File(sourceDir);
@@ -167,13 +168,13 @@ public class ScanApplicationActivity extends AppCompatActivity {
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                         Calendar cal = Calendar.getInstance();
                         cal.setTimeInMillis(installTime);
-                        String updatedate = sdf.format(cal.getTime());
+                        String installDate = sdf.format(cal.getTime());
 
 
 
                         // Latest version is left empty here; the date is the first-install date as
                         // yyyy-MM-dd.
-                        AppInfo app = new AppInfo(appName, packageName, versionName, "", appIcon, appSize,false,updatedate,"");
+                        AppInfo app = new AppInfo(appName, packageName, versionName, "", appIcon, appSize,false,installDate,"");
                         scannedApps.add(app);
                     } catch (Exception e) {
                         Log.e("ERROR", "we could not get the user's apps");
@@ -229,28 +230,28 @@ public class ScanApplicationActivity extends AppCompatActivity {
                         // Apps checked while offline are skipped, not retried.
                         if (NetworkUtils.isNetworkAvailable(context)) {
 
-                            AppInfo appInfoForGettingName = scannedApps.get(i);
+                            AppInfo scannedApp = scannedApps.get(i);
 
                             if (!cancelled) {
 
-                                String appName = String.valueOf(appInfoForGettingName.appName);
-                                String latestversion1 = String.valueOf(appInfoForGettingName.latestVersion);
-                                String oldversion = String.valueOf(appInfoForGettingName.versionName);
-                                String packageName = appInfoForGettingName.packageName;
+                                String appName = String.valueOf(scannedApp.appName);
+                                String latestVersion = String.valueOf(scannedApp.latestVersion);
+                                String installedVersion = String.valueOf(scannedApp.versionName);
+                                String packageName = scannedApp.packageName;
 
                                 // A package removed since the scan is skipped.
-                                long installed;
+                                long installedTime;
                                 try {
-                                    installed = packageManager.getPackageInfo(packageName, 0).lastUpdateTime;
+                                    installedTime = packageManager.getPackageInfo(packageName, 0).lastUpdateTime;
                                 } catch (PackageManager.NameNotFoundException e) {
                                     continue;
                                 }
                                 if (VersionUtils.isUpdateAvailable(packageName)) {
-                                    String updatedate = VersionUtils.getUpdatedDate(packageName);
+                                    String updateDate = VersionUtils.getUpdatedDate(packageName);
 
                                     // Matches are passed to the UI thread, which updates UI state
                                     // and appList.
-                                    runOnUiThread(new UpdateCheckTask(this, latestversion1, appName, packageName, oldversion, appInfoForGettingName, installed, updatedate));
+                                    runOnUiThread(new UpdateCheckTask(this, latestVersion, appName, packageName, installedVersion, scannedApp, installedTime, updateDate));
 
                                 }
 

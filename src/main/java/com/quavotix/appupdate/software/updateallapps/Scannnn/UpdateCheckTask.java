@@ -16,51 +16,44 @@ import java.util.Locale;
  * time, the app is added to the scan host's list and the counter label is refreshed.
  */
 public class UpdateCheckTask implements Runnable {
+    public final String latestVersion;
     public final String packageName;
-    public final String version;
     public final String appName;
     public final long installedTime;
     public final String updateDate;
-    public final String size;
+    public final String installedVersion;
     public final AppInfo appInfo;
     public final ScanApplicationActivity.ScanResultHandler scanHost;
 
    /**
-    * l1 is the install time in epoch milliseconds, compared against the parsed updated date.
+    * installedTime is the install time in epoch milliseconds, compared against the parsed updated date.
     */
-   public UpdateCheckTask(ScanApplicationActivity.ScanResultHandler scanHost, String pkgName, String appName, String appInstalledVersion, String appInstalledSize, AppInfo appVersionObj, long l1, String appUpdatedDate) {
+   public UpdateCheckTask(ScanApplicationActivity.ScanResultHandler scanHost, String latestVersion, String appName, String packageName, String installedVersion, AppInfo appInfo, long installedTime, String updateDate) {
        this.scanHost = scanHost;
-       this.packageName = pkgName;
+       this.latestVersion = latestVersion;
        this.appName = appName;
-       this.version = appInstalledVersion;
-       this.size = appInstalledSize;
-       this.appInfo = appVersionObj;
-       this.installedTime = l1;
-       this.updateDate = appUpdatedDate;
+       this.packageName = packageName;
+       this.installedVersion = installedVersion;
+       this.appInfo = appInfo;
+       this.installedTime = installedTime;
+       this.updateDate = updateDate;
    }
 
    @Override
    @SuppressLint("SimpleDateFormat")
    public void run() {
 
-       String pkgName = packageName;
-       String appName = this.appName;
-       String appInstalledVersion = this.version;
-       String appInstalledSize = size;
        Drawable appIcon = appInfo.icon;
-       long appInstalledTime = this.installedTime;
-       String appUpdatedDate = this.updateDate;
        // Once the scan is cancelled, the task does nothing, not even the icon and name preview.
        if (!scanHost.activity.cancelled) {
-           String appUpdatedDatee = appUpdatedDate;
            try {
                // The date is parsed as e.g. "Mar 05, 2024" at local midnight, with English month
                // names, as the store page is English whatever the app's language. Any update
                // published after the install instant counts as new.
-               if (new SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH).parse(appUpdatedDatee).getTime() > appInstalledTime) {
+               if (new SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH).parse(updateDate).getTime() > installedTime) {
                    scanHost.activity.checkedCount++;
                    // The entry keeps the app's size and install time so the Updates screen can sort by them.
-                   scanHost.activity.appList.add(new AppInfo(appName, appInstalledVersion, appInstalledSize, pkgName, appIcon, appInfo.size, false, String.valueOf(appInstalledTime), ""));
+                   scanHost.activity.appList.add(new AppInfo(appName, packageName, installedVersion, latestVersion, appIcon, appInfo.size, false, String.valueOf(installedTime), ""));
                    scanHost.activity.appFoundView.setText("Update Found: "+ scanHost.activity.checkedCount);
                } else {
                    Log.i("MyLog", "No Update found");

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -204,7 +205,7 @@ public class InstallAppsActivity extends ListActivity {
                 dialog.show();
                 // The window only exists once the dialog is shown, so the transparent background
                 // is set after show(); a fully transparent color lets the layout's own shape show.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                 LinearLayout llnameascending = dialog.findViewById(R.id.llnameascending);
                 LinearLayout llnamedescending = dialog.findViewById(R.id.llnamedescending);
