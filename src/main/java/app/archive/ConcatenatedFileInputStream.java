@@ -15,8 +15,8 @@ public final class ConcatenatedFileInputStream extends InputStream {
     public InputStream current;
     public final Enumeration<File> files;
 
-    public ConcatenatedFileInputStream(Enumeration<File> enumeration) throws IOException {
-        this.files = enumeration;
+    public ConcatenatedFileInputStream(Enumeration<File> files) throws IOException {
+        this.files = files;
         // The first file is opened at construction, so a missing first file fails here.
         openNext();
     }
@@ -26,9 +26,8 @@ public final class ConcatenatedFileInputStream extends InputStream {
      * up, which signals end of stream.
      */
     public final void openNext() throws IOException {
-        InputStream inputStream = this.current;
-        if (inputStream != null) {
-            inputStream.close();
+        if (this.current != null) {
+            this.current.close();
         }
         this.current = this.files.hasMoreElements() ? new FileInputStream(this.files.nextElement()) : null;
     }
@@ -36,9 +35,8 @@ public final class ConcatenatedFileInputStream extends InputStream {
     @Override
     public final void close() throws IOException {
         super.close();
-        InputStream inputStream = this.current;
-        if (inputStream != null) {
-            inputStream.close();
+        if (this.current != null) {
+            this.current.close();
             this.current = null;
         }
     }
@@ -46,11 +44,10 @@ public final class ConcatenatedFileInputStream extends InputStream {
     @Override
     public final int read() throws IOException {
         while (true) {
-            InputStream inputStream = this.current;
-            if (inputStream == null) {
+            if (this.current == null) {
                 return -1;
             }
-            int read = inputStream.read();
+            int read = this.current.read();
             if (read != -1) {
                 return read;
             }
@@ -59,20 +56,20 @@ public final class ConcatenatedFileInputStream extends InputStream {
     }
 
     @Override
-    public final int read(byte[] bArr, int i, int i2) throws IOException {
+    public final int read(byte[] buffer, int offset, int length) throws IOException {
         if (this.current == null) {
             return -1;
         }
-        Objects.requireNonNull(bArr);
+        Objects.requireNonNull(buffer);
         // Argument checks follow the InputStream contract; they run only while a file is still
         // open.
-        if (i < 0 || i2 < 0 || i2 > bArr.length - i) {
+        if (offset < 0 || length < 0 || length > buffer.length - offset) {
             throw new IndexOutOfBoundsException();
-        } else if (i2 == 0) {
+        } else if (length == 0) {
             return 0;
         } else {
             do {
-                int read = this.current.read(bArr, i, i2);
+                int read = this.current.read(buffer, offset, length);
                 // A 0 or -1 read moves on to the next file, so an empty file in the sequence is
                 // skipped.
                 if (read > 0) {

@@ -51,7 +51,6 @@ public final class ZipEntryInfo {
      */
     public final boolean isDirectory() {
         // A null name is treated as a non-directory instead of throwing.
-        String name = this.name;
         if (name == null) {
             return false;
         }
@@ -89,7 +88,6 @@ public final class ZipEntryInfo {
 
     @Override
     public int hashCode() {
-        String name = this.name;
         // Fields are folded with the prime 1000003, so equal instances per equals(), including
         // equal header arrays by content, always hash alike.
         int h = 1000003;
@@ -111,7 +109,6 @@ public final class ZipEntryInfo {
 
     @Override
     public String toString() {
-        String name = this.name;
         String headerBytesString = Arrays.toString(headerBytes);
         int nameLength = String.valueOf(name).length();
         int headerBytesLength = String.valueOf(headerBytesString).length();

@@ -1,6 +1,7 @@
 package app.archive;
 
 import java.util.Arrays;
+import java.util.zip.ZipEntry;
 
 /**
  * Accumulates a local file header across calls to consume until headerEnd bytes are buffered. It
@@ -22,16 +23,15 @@ public final class ZipHeaderParser {
     }
 
     /**
-     * Copies at most up to target i. Returns -1 while still short, the count copied once i is
-     * reached, or 0 if i was already reached.
+     * Copies at most up to target. Returns -1 while still short, the count copied once target is
+     * reached, or 0 if target was already reached.
      */
-    public final int fillTo(int i, byte[] bArr, int i2, int i3) {
-        int i4 = this.bufferedCount;
-        if (i4 < i) {
-            int min = Math.min(i3, i - i4);
-            System.arraycopy(bArr, i2, this.buffer, this.bufferedCount, min);
+    public final int fillTo(int target, byte[] source, int offset, int length) {
+        if (this.bufferedCount < target) {
+            int min = Math.min(length, target - this.bufferedCount);
+            System.arraycopy(source, offset, this.buffer, this.bufferedCount, min);
             this.bufferedCount += min;
-            return this.bufferedCount < i ? -1 : min;
+            return this.bufferedCount < target ? -1 : min;
         }
         return 0;
     }
@@ -47,25 +47,23 @@ public final class ZipHeaderParser {
         return zipEntryInfo;
     }
 
-    public final int consume(byte[] bArr, int i, int i2) {
-        // Returns -1 until at least 30 bytes are buffered, since the signature and lengths live in
-        // those fixed bytes.
-        int fillTo = fillTo(30, bArr, i, i2);
-        if (fillTo == -1) {
+    public final int consume(byte[] source, int offset, int count) {
+        // Returns -1 until at least LOCHDR (30) bytes are buffered, since the signature and lengths
+        // live in those fixed bytes.
+        int fixedCopied = fillTo(ZipEntry.LOCHDR, source, offset, count);
+        if (fixedCopied == -1) {
             return -1;
         }
         // The signature is parsed only once per header; reset() sets it back to -1.
         if (this.headerSignature == -1) {
             this.headerSignature = ZipHelper.readLongLE(this.buffer, 0);
             // Local file header signature "PK\3\4".
-            if (this.headerSignature == 67324752) {
+            if (this.headerSignature == ZipEntry.LOCSIG) {
                 this.invalidSignature = false;
-                // Offsets within the 30-byte header: 8 is method, 18 is compressed size, 26 is
-                // name length, and 28 is extra field length.
-                this.compressedSize = ZipHelper.readLongLE(this.buffer, 18);
-                this.compressionMethod = ZipHelper.readUnsignedShortLE(this.buffer, 8);
-                this.nameLength = ZipHelper.readUnsignedShortLE(this.buffer, 26);
-                this.headerEnd = this.nameLength + 30 + ZipHelper.readUnsignedShortLE(this.buffer, 28);
+                this.compressedSize = ZipHelper.readLongLE(this.buffer, ZipEntry.LOCSIZ);
+                this.compressionMethod = ZipHelper.readUnsignedShortLE(this.buffer, ZipEntry.LOCHOW);
+                this.nameLength = ZipHelper.readUnsignedShortLE(this.buffer, ZipEntry.LOCNAM);
+                this.headerEnd = this.nameLength + ZipEntry.LOCHDR + ZipHelper.readUnsignedShortLE(this.buffer, ZipEntry.LOCEXT);
                 if (this.buffer.length < this.headerEnd) {
                     int length = this.buffer.length;
                     while (length < this.headerEnd) {
@@ -74,31 +72,31 @@ public final class ZipHeaderParser {
                     this.buffer = Arrays.copyOf(this.buffer, length);
                 }
             } else {
-                // With a bad signature headerEnd stays 30, so only the fixed part is consumed.
+                // With a bad signature headerEnd stays LOCHDR, so only the fixed part is consumed.
                 this.invalidSignature = true;
             }
         }
-        int fillTo2 = fillTo(this.headerEnd, bArr, i + fillTo, i2 - fillTo);
-        if (fillTo2 == -1) {
+        int restCopied = fillTo(this.headerEnd, source, offset + fixedCopied, count - fixedCopied);
+        if (restCopied == -1) {
             return -1;
         }
-        int consumed = fillTo + fillTo2;
+        int consumed = fixedCopied + restCopied;
         if (!this.invalidSignature && this.entryName == null) {
             // Decodes the name with the platform default charset.
-            this.entryName = new String(this.buffer, 30, this.nameLength);
+            this.entryName = new String(this.buffer, ZipEntry.LOCHDR, this.nameLength);
         }
         return consumed;
     }
 
     /**
-     * headerEnd starts at 30 so that buildEntry on fresh state waits for the fixed header.
+     * headerEnd starts at LOCHDR so that buildEntry on fresh state waits for the fixed header.
      */
     public final void reset() {
         this.bufferedCount = 0;
         this.nameLength = -1;
         this.headerSignature = -1;
         this.invalidSignature = false;
-        this.headerEnd = 30;
+        this.headerEnd = ZipEntry.LOCHDR;
         this.compressedSize = -1;
         this.compressionMethod = -1;
         this.entryName = null;
