@@ -15,9 +15,9 @@ public final class AppContext {
     public static String getLocalTestingDir(Context context) {
         Bundle metaData;
         try {
-            // Flag 128 is PackageManager.GET_META_DATA; without it applicationInfo.metaData stays
-            // null and this method always returns null.
-            ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
+            // Without GET_META_DATA applicationInfo.metaData stays null and this method always
+            // returns null.
+            ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             metaData = applicationInfo.metaData;
         } catch (PackageManager.NameNotFoundException unused) {
             metaData = null;

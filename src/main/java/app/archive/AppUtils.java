@@ -2,6 +2,7 @@ package app.archive;
 
 import android.content.Context;
 import android.media.MediaFormat;
+import android.util.Log;
 import android.widget.EditText;
 
 import common.CallbackRunnable;
@@ -61,7 +62,7 @@ public class AppUtils implements FailureListener, EventSink, EventHandler, Value
 
     @Override
     public void onFailure(Exception e) {
-        PackSync.logger.log(5, String.format("Could not sync active asset packs. %s", e), new Object[0]);
+        PackSync.logger.log(Log.WARN, String.format("Could not sync active asset packs. %s", e), new Object[0]);
     }
 
     @Override

@@ -20,22 +20,22 @@ public final class ChunkOpener {
      * Blocks the calling thread until the session's descriptor task completes, so never call this
      * on the main thread.
      */
-    public final InputStream openChunk(int i, String str, String str2, int i2) {
-        Task task = this.sessionSource.get().openChunkDescriptor(i, str, str2, i2);
+    public final InputStream openChunk(int sessionId, String packName, String sliceId, int chunkNumber) {
+        Task task = this.sessionSource.get().openChunkDescriptor(sessionId, packName, sliceId, chunkNumber);
         try {
             ParcelFileDescriptor descriptor = (ParcelFileDescriptor) TaskAwait.await(task);
             // A null descriptor or a null underlying file descriptor is reported as corruption
             // instead of yielding an unusable stream.
             if (descriptor == null || descriptor.getFileDescriptor() == null) {
-                throw new ChunkException(String.format("Corrupted ParcelFileDescriptor, session %s packName %s sliceId %s, chunkNumber %s", new Object[]{Integer.valueOf(i), str, str2, Integer.valueOf(i2)}), i);
+                throw new ChunkException(String.format("Corrupted ParcelFileDescriptor, session %s packName %s sliceId %s, chunkNumber %s", new Object[]{Integer.valueOf(sessionId), packName, sliceId, Integer.valueOf(chunkNumber)}), sessionId);
             }
             // Closing the returned stream also closes the descriptor, so the caller owns and must
             // close it.
             return new ParcelFileDescriptor.AutoCloseInputStream(descriptor);
         } catch (ExecutionException e) {
-            throw new ChunkException(String.format("Error opening chunk file, session %s packName %s sliceId %s, chunkNumber %s", new Object[]{Integer.valueOf(i), str, str2, Integer.valueOf(i2)}), e, i);
+            throw new ChunkException(String.format("Error opening chunk file, session %s packName %s sliceId %s, chunkNumber %s", new Object[]{Integer.valueOf(sessionId), packName, sliceId, Integer.valueOf(chunkNumber)}), e, sessionId);
         } catch (InterruptedException e2) {
-            throw new ChunkException("Extractor was interrupted while waiting for chunk file.", e2, i);
+            throw new ChunkException("Extractor was interrupted while waiting for chunk file.", e2, sessionId);
         }
     }
 }

@@ -26,25 +26,24 @@ public final class DelegateProvider implements Provider<Object> {
         // firstProvider and secondProvider mean different things per switchId, and some
         // constructors assign them in swapped order, so check the constructor before changing any
         // branch.
-        int i = this.switchId;
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
-                    if (i != 3) {
+        if (this.switchId != 0) {
+            if (this.switchId != 1) {
+                if (this.switchId != 2) {
+                    if (this.switchId != 3) {
                         // switchId 4: the storage comes from secondProvider, while the service in
                         // firstProvider is wrapped lazily and not created until first use.
                         Object storage = this.secondProvider.get();
                         Lazy lazyService = Providers.lazy(this.firstProvider);
                         return new SessionComponent((PackStorage) storage, lazyService);
                     }
-                    Context context2 = ((ContextProvider) this.firstProvider).get();
-                    return new PackStorage(context2, (StorageConfig) this.secondProvider.get());
+                    Context context = ((ContextProvider) this.firstProvider).get();
+                    return new PackStorage(context, (StorageConfig) this.secondProvider.get());
                 }
-                Context context3 = ((ContextProvider) this.firstProvider).get();
-                return new DeliveryComponent(context3, (DeliveryConfig) this.secondProvider.get());
+                Context context = ((ContextProvider) this.firstProvider).get();
+                return new DeliveryComponent(context, (DeliveryConfig) this.secondProvider.get());
             }
-            Context context4 = ((ContextProvider) this.secondProvider).get();
-            return new StorageComponent(context4, (PackStorage) this.firstProvider.get());
+            Context context = ((ContextProvider) this.secondProvider).get();
+            return new StorageComponent(context, (PackStorage) this.firstProvider.get());
         }
         // switchId 0: before handing out the manager, sets the enabled state of the two extraction
         // services and the dialog wrapper activity on the app's own components.
@@ -69,25 +68,25 @@ public final class DelegateProvider implements Provider<Object> {
         this.secondProvider = contextProvider;
     }
 
-    public DelegateProvider(Provider<Context> contextProvider, Provider<PackStorage> storageProvider, byte[] bArr) {
+    public DelegateProvider(Provider<Context> contextProvider, Provider<PackStorage> storageProvider, byte[] unused) {
         this.switchId = 1;
         this.secondProvider = contextProvider;
         this.firstProvider = storageProvider;
     }
 
-    public DelegateProvider(Provider<Context> contextProvider, Provider<DeliveryConfig> configProvider, char[] cArr) {
+    public DelegateProvider(Provider<Context> contextProvider, Provider<DeliveryConfig> configProvider, char[] unused) {
         this.switchId = 2;
         this.firstProvider = contextProvider;
         this.secondProvider = configProvider;
     }
 
-    public DelegateProvider(Provider<PackStorage> storageProvider, Provider<PackService> serviceProvider, int[] iArr) {
+    public DelegateProvider(Provider<PackStorage> storageProvider, Provider<PackService> serviceProvider, int[] unused) {
         this.switchId = 4;
         this.secondProvider = storageProvider;
         this.firstProvider = serviceProvider;
     }
 
-    public DelegateProvider(Provider<Context> contextProvider, Provider<StorageConfig> configProvider, short[] sArr) {
+    public DelegateProvider(Provider<Context> contextProvider, Provider<StorageConfig> configProvider, short[] unused) {
         this.switchId = 3;
         this.firstProvider = contextProvider;
         this.secondProvider = configProvider;

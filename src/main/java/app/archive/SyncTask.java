@@ -16,17 +16,16 @@ public final class SyncTask implements Runnable {
 
     @Override
     public final void run() {
-        PackSync task = this.state;
         // Pack states are read from storage when the task runs, not when it is built.
-        PendingTask request = task.serviceProvider.get().syncPacks(task.storage.packStates());
-        Executor executor = task.executorProvider.get();
-        PackStorage item = task.storage;
-        Objects.requireNonNull(item);
+        PendingTask request = state.serviceProvider.get().syncPacks(state.storage.packStates());
+        Executor executor = state.executorProvider.get();
+        PackStorage storage = state.storage;
+        Objects.requireNonNull(storage);
         // The storage listener runs on the provided executor rather than on the thread completing
         // the request.
-        request.listeners.add(new ExecutorListener<>(executor, new StorageListener(item, 6)));
+        request.listeners.add(new ExecutorListener<>(executor, new StorageListener(storage, 6)));
         // Listeners are registered before flush, and the failure listener only logs.
         request.flush();
-        request.addOnFailureListener(task.executorProvider.get(), AppUtils.listener);
+        request.addOnFailureListener(state.executorProvider.get(), AppUtils.listener);
     }
 }

@@ -37,32 +37,32 @@ public class ZipHelper implements EventLogger, ServiceSource {
      */
     public static String computeSha256(List list) throws IOException, NoSuchAlgorithmException {
         MessageDigest messageDigest = MessageDigest.getInstance("SHA256");
-        byte[] bArr = new byte[8192];
+        byte[] buffer = new byte[8192];
         Iterator it = list.iterator();
         while (it.hasNext()) {
             FileInputStream fileInputStream = new FileInputStream((File) it.next());
             try {
                 int read;
                 do {
-                    read = fileInputStream.read(bArr);
+                    read = fileInputStream.read(buffer);
                     if (read > 0) {
-                        messageDigest.update(bArr, 0, read);
+                        messageDigest.update(buffer, 0, read);
                     }
                 } while (read != -1);
-            } catch (Throwable th) {
+            } catch (Throwable failure) {
                 // Closes the stream on failure while keeping the original exception primary and
                 // attaching any close error as suppressed.
                 try {
                     fileInputStream.close();
-                } catch (Throwable th2) {
-                    ThrowableHelper.INSTANCE.addSuppressed(th, th2);
+                } catch (Throwable closeFailure) {
+                    ThrowableHelper.INSTANCE.addSuppressed(failure, closeFailure);
                 }
-                throw th;
+                throw failure;
             }
             fileInputStream.close();
         }
-        // Flags 11 are NO_PADDING | NO_WRAP | URL_SAFE, producing one unpadded URL-safe line.
-        return Base64.encodeToString(messageDigest.digest(), 11);
+        // One unpadded URL-safe line.
+        return Base64.encodeToString(messageDigest.digest(), Base64.NO_PADDING | Base64.NO_WRAP | Base64.URL_SAFE);
     }
 
     /**
@@ -99,8 +99,8 @@ public class ZipHelper implements EventLogger, ServiceSource {
     }
 
     @Override
-    public void logEvent(String str, Bundle bundle) {
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+    public void logEvent(String name, Bundle params) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null);
         }
     }
@@ -112,53 +112,53 @@ public class ZipHelper implements EventLogger, ServiceSource {
     }
 
     /** Reads an unsigned little-endian 32-bit value. */
-    public static long readLongLE(byte[] bArr, int i) {
-        int low = readUnsignedShortLE(bArr, i);
-        return (readUnsignedShortLE(bArr, i + 2) << 16 | low) & 0xffffffffL;
+    public static long readLongLE(byte[] bytes, int offset) {
+        int low = readUnsignedShortLE(bytes, offset);
+        return (readUnsignedShortLE(bytes, offset + 2) << 16 | low) & 0xffffffffL;
     }
 
     /**
      * Example: bytes 1E 00 give 30; the & 255 stops sign extension of negative bytes.
      */
-    public static int readUnsignedShortLE(byte[] bArr, int i) {
-        int i2 = bArr[i] & 255;
-        return ((bArr[i + 1] & 255) << 8) | i2;
+    public static int readUnsignedShortLE(byte[] bytes, int offset) {
+        int low = bytes[offset] & 255;
+        return ((bytes[offset + 1] & 255) << 8) | low;
     }
 
-    public static boolean isDeflateCompatible(int i) {
-        if (!(i == 1 || i == 7 || i == 2 || i == 3)) {
+    public static boolean isDeflateCompatible(int method) {
+        if (!(method == 1 || method == 7 || method == 2 || method == 3)) {
             return false;
         }
         return true;
     }
 
-    public static boolean isExtendedMethod(int i) {
-        if (!(i == 5 || i == 6 || i == 4)) {
+    public static boolean isExtendedMethod(int method) {
+        if (!(method == 5 || method == 6 || method == 4)) {
             return false;
         }
         return true;
     }
 
-    public static boolean isDeflate(int i) {
-        if (!(i == 2 || i == 7 || i == 3)) {
+    public static boolean isDeflate(int method) {
+        if (!(method == 2 || method == 7 || method == 3)) {
             return false;
         }
         return true;
     }
 
     /**
-     * Returns true when method i cannot follow or be combined with method i2; 5 accepts only 5, 6
+     * Returns true when method cannot follow or be combined with method other; 5 accepts only 5, 6
      * accepts 5 or 6, and 4 accepts only 4.
      */
-    public static boolean isIncompatibleMethodPair(int i, int i2) {
-        if (i == 5 && i2 != 5) {
+    public static boolean isIncompatibleMethodPair(int method, int other) {
+        if (method == 5 && other != 5) {
             return true;
         }
-        if (i == 6 && i2 != 6 && i2 != 5) {
+        if (method == 6 && other != 6 && other != 5) {
             return true;
         }
-        if (i != 4 || i2 == 4) {
-            return i == 3 && (i2 == 2 || i2 == 7 || i2 == 1 || i2 == 8) || i == 2 && (i2 == 1 || i2 == 8);
+        if (method != 4 || other == 4) {
+            return method == 3 && (other == 2 || other == 7 || other == 1 || other == 8) || method == 2 && (other == 1 || other == 8);
         }
         return true;
     }
