@@ -4,7 +4,6 @@ import android.util.JsonReader;
 
 import model.FileResource;
 import text.StringFormatter;
-import config.JsonReaderSettings;
 
 import java.util.Objects;
 
@@ -14,7 +13,6 @@ public final class FileContentsJsonAdapter implements JsonAdapterFactory.Adapter
 
    @Override
    public Object read(JsonReader reader) throws java.io.IOException {
-      final JsonReaderSettings __json = JsonAdapterFactory.settings;
       reader.beginObject();
       String filename = null;
       byte[] contents = null;

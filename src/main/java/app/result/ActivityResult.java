@@ -1,6 +1,7 @@
 package app.result;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -34,12 +35,11 @@ public final class ActivityResult implements Parcelable {
         String resultCodeToString;
         //noinspection SwitchIntDef
         switch (resultCode) {
-            // Matches Activity.RESULT_OK (-1) and RESULT_CANCELED (0); other codes print as
-            // numbers.
-            case -1:
+            // Other codes print as numbers.
+            case Activity.RESULT_OK:
                 resultCodeToString = "RESULT_OK";
                 break;
-            case 0:
+            case Activity.RESULT_CANCELED:
                 resultCodeToString = "RESULT_CANCELED";
                 break;
             default:
@@ -63,16 +63,16 @@ public final class ActivityResult implements Parcelable {
      */
     public ActivityResult(@NonNull Parcel in) {
         resultCode = in.readInt();
-        data = in.readInt() == 0 ? null : (Intent) Intent.CREATOR.createFromParcel(in);
+        data = in.readInt() == 0 ? null : Intent.CREATOR.createFromParcel(in);
     }
 
-    public void writeToParcel(Parcel dest, int i) {
+    public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(resultCode);
         // The presence flag must come before the Intent so the reading constructor knows whether
         // an Intent follows.
         dest.writeInt(data == null ? 0 : 1);
         if (data != null) {
-            data.writeToParcel(dest, i);
+            data.writeToParcel(dest, flags);
         }
     }
 }

@@ -14,13 +14,13 @@ public final class PaintUtils {
 
     // Values are 1-based; 0 is not a valid cap value
     @NonNull
-    public static Paint.Cap toCap(int i) {
-        if (i == 0) {
+    public static Paint.Cap toCap(int value) {
+        if (value == 0) {
             // Throwing null raises a NullPointerException.
             throw null;
         }
         //noinspection SwitchIntDef
-        switch (i) {
+        switch (value) {
             case 1:
                 return Paint.Cap.BUTT;
             case 2:
