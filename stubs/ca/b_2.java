@@ -4,11 +4,13 @@
  */
 package ca;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class b_2<B extends f_2.a_2, E extends B> implements f_2.b_2<E> {
-    public final ha.l_2 o;
+    public final Function1 o;
     public final f_2.b_2<?> p;
 
-    public b_2(f_2.b_2<B> baseKey, ha.l_2 safeCast) {
+    public b_2(f_2.b_2<B> baseKey, Function1 safeCast) {
         this.o = safeCast;
         this.p = baseKey instanceof b_2 ? ((b_2<?, ?>) baseKey).p : baseKey;
     }

@@ -12,6 +12,9 @@ import com.google.android.material.color.MaterialColors;
 
 import coroutines.core.CompletedWithCancellation;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class c_2 {
 
     public static int d(View view, int colorAttribute) {
@@ -22,7 +25,7 @@ public final class c_2 {
         return MaterialColors.layer(backgroundColor, overlayColor, overlayAlpha);
     }
 
-    public static Object l(Object result, ha.l_2<? super Throwable, aa.h_2> onCancellation) {
+    public static Object l(Object result, Function1<? super Throwable, Unit> onCancellation) {
         if (result instanceof kotlin.Result.Failure) {
             return new coroutines.core.e_2(((kotlin.Result.Failure) result).exception, false, 2);
         }

@@ -1,18 +1,20 @@
 package coroutines.core;
 
-import g5.kj;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompletedWithCancellation {
     public final Object result;
-    public final ha.l_2<Throwable, aa.h_2> onCancellation;
+    public final Function1<Throwable, Unit> onCancellation;
 
 
     /**
      * The unchecked cast only changes the generic type of the same reference.
      */
-    public CompletedWithCancellation(Object result, ha.l_2<? super Throwable, aa.h_2> onCancellation) {
+    public CompletedWithCancellation(Object result, Function1<? super Throwable, Unit> onCancellation) {
         this.result = result;
-        this.onCancellation = (ha.l_2<Throwable, aa.h_2>) onCancellation;
+        this.onCancellation = (Function1<Throwable, Unit>) onCancellation;
     }
 
     @Override
@@ -23,9 +25,9 @@ public final class CompletedWithCancellation {
             return false;
         } else {
             CompletedWithCancellation that = (CompletedWithCancellation) other;
-            if (!kj.a(this.result, that.result)) {
+            if (!Intrinsics.areEqual(this.result, that.result)) {
                 return false;
-            } else if (!kj.a(this.onCancellation, that.onCancellation)) {
+            } else if (!Intrinsics.areEqual(this.onCancellation, that.onCancellation)) {
                 return false;
             } else {
                 return true;

@@ -2,7 +2,7 @@ package coroutines.core;
 
 import app.archive.AppUtils;
 
-import g5.kj;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class a_2<T> extends f0_2 implements ca.d_2<T> {
 
@@ -63,7 +63,7 @@ public abstract class a_2<T> extends f0_2 implements ca.d_2<T> {
      */
     @Override
     public String h() {
-        return kj.h(getClass().getSimpleName(), " was cancelled");
+        return Intrinsics.stringPlus(getClass().getSimpleName(), " was cancelled");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package coroutines.core;
 
-import g5.kj;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.CancellationException;
 
@@ -30,9 +30,9 @@ public final class c0_2 extends CancellationException {
         if (other != this) {
             if (other instanceof c0_2) {
                 c0_2 otherException = (c0_2) other;
-                if (kj.a(otherException.getMessage(), this.getMessage())
-                        && kj.a(otherException.o, this.o)
-                        && kj.a(otherException.getCause(), this.getCause())) {
+                if (Intrinsics.areEqual(otherException.getMessage(), this.getMessage())
+                        && Intrinsics.areEqual(otherException.o, this.o)
+                        && Intrinsics.areEqual(otherException.getCause(), this.getCause())) {
                     return true;
                 }
                 return false;

@@ -1,5 +1,7 @@
 package coroutines.core;
 
+import kotlin.Unit;
+
 import java.util.concurrent.CancellationException;
 
 public final class d_2 extends d0_2 implements c_2 {
@@ -24,7 +26,7 @@ public final class d_2 extends d0_2 implements c_2 {
     }
 
     @Override
-    public Object c(Object cause) {
+    public Unit invoke(Throwable cause) {
         n();
         throw null;
     }

@@ -2,7 +2,7 @@ package coroutines.core;
 
 import app.archive.AppUtils;
 
-import g5.kj;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
@@ -15,7 +15,7 @@ public abstract class e0_2 extends g_2 implements u_2, a0_2 {
     public final f0_2 n() {
         f0_2 job = r;
         if (job == null) {
-            kj.i("job");
+            Intrinsics.throwUninitializedPropertyAccessException("job");
             throw null;
         }
         return job;

@@ -1,6 +1,9 @@
 package coroutines.core;
 
-public abstract class g_2 extends sa.d_2 implements ha.l_2<Throwable, aa.h_2> {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public abstract class g_2 extends sa.d_2 implements Function1<Throwable, Unit> {
     /**
      * Subclasses supply m, which receives the cause as a Throwable.
      */

@@ -25,7 +25,7 @@ public abstract class i_2 extends ca.a_2 implements ca.e_2 {
             ca.b_2 baseKey = (ca.b_2) key;
             ca.f_2.b_2 ownKey = getKey();
             if (ownKey == baseKey || baseKey.p == ownKey) {
-                ca.f_2.a_2 current = (ca.f_2.a_2) baseKey.o.c(this);
+                ca.f_2.a_2 current = (ca.f_2.a_2) baseKey.o.invoke(this);
                 if (current instanceof ca.f_2.a_2) {
                     element = current;
                 }
@@ -44,7 +44,7 @@ public abstract class i_2 extends ca.a_2 implements ca.e_2 {
         if (key instanceof ca.b_2) {
             ca.b_2 baseKey = (ca.b_2) key;
             ca.f_2.b_2 ownKey = getKey();
-            if (!(ownKey == baseKey || baseKey.p == ownKey) || (ca.f_2.a_2) baseKey.o.c(this) == null) {
+            if (!(ownKey == baseKey || baseKey.p == ownKey) || (ca.f_2.a_2) baseKey.o.invoke(this) == null) {
                 return this;
             }
         } else if (ca.e_2.a_2.o != key) {
