@@ -2,12 +2,14 @@ package coroutines.core;
 
 import app.archive.AppUtils;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class a_2<T> extends f0_2 implements ca.d_2<T> {
+public abstract class a_2<T> extends f0_2 implements Continuation<T> {
 
     @Override
-    public final ca.f_2 getContext() {
+    public final CoroutineContext getContext() {
         return null;
     }
 
@@ -16,7 +18,7 @@ public abstract class a_2<T> extends f0_2 implements ca.d_2<T> {
      * AppUtils.completingWaitingChildren returns quietly, and any other outcome goes to B.
      */
     @Override
-    public final void c(Object result) {
+    public final void resumeWith(Object result) {
         Object state = d0.c_2.l(result, null);
         Object outcome;
         do {
