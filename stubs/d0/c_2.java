@@ -1,7 +1,7 @@
 /*
  * Stand-in for an obfuscated helper the fragments use two ways: d and h hand on to the served
  * MaterialColors (theme color of a view, a color layered over another at an alpha); l turns a
- * coroutine result into a job state: a failure becomes coroutines.core.e_2 holding its exception, a
+ * coroutine result into a job state: a failure becomes coroutines.core.CompletedExceptionally holding its exception, a
  * value stays itself, or is paired with its cancellation handler when one is given.
  */
 package d0;
@@ -27,7 +27,7 @@ public final class c_2 {
 
     public static Object l(Object result, Function1<? super Throwable, Unit> onCancellation) {
         if (result instanceof kotlin.Result.Failure) {
-            return new coroutines.core.e_2(((kotlin.Result.Failure) result).exception, false, 2);
+            return new coroutines.core.CompletedExceptionally(((kotlin.Result.Failure) result).exception, false, 2);
         }
         return onCancellation == null ? result : new CompletedWithCancellation(result, onCancellation);
     }

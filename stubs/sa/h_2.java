@@ -7,12 +7,12 @@ package sa;
 import android.os.Handler;
 import android.os.Looper;
 
-import coroutines.core.g0_2;
+import coroutines.core.MainCoroutineDispatcher;
 
 public final class h_2 {
-    public static final g0_2 a = new g0_2() {
+    public static final MainCoroutineDispatcher a = new MainCoroutineDispatcher() {
         @Override
-        public g0_2 y() {
+        public MainCoroutineDispatcher y() {
             throw new UnsupportedOperationException("The main dispatcher has no immediate form here");
         }
 

@@ -3,7 +3,7 @@ package coroutines.core;
 /**
  * One shared INSTANCE: f does nothing and k always returns false.
  */
-public final class NonDisposableHandle implements u_2, c_2 {
+public final class NonDisposableHandle implements DisposableHandle, ChildHandle {
     public static final NonDisposableHandle INSTANCE = new NonDisposableHandle();
     @Override
     public void f() {

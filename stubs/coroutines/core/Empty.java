@@ -3,10 +3,10 @@
  */
 package coroutines.core;
 
-public class v_2 implements a0_2 {
+public class Empty implements Incomplete {
     public final boolean o;
 
-    public v_2(boolean active) {
+    public Empty(boolean active) {
         this.o = active;
     }
 
@@ -16,7 +16,7 @@ public class v_2 implements a0_2 {
     }
 
     @Override
-    public h0_2 b() {
+    public NodeList b() {
         return null;
     }
 

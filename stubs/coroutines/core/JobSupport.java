@@ -2,7 +2,7 @@
  * Stand-in for the kotlinx job (JobSupport), with what the fragments call: o() the state, which o
  * swaps atomically; A tries to complete from a state with a proposed final state; a() whether the job
  * is active; f cancels it for a failed child. The state starts as the shared active empty state. On
- * completion the final state goes to w, and a single installed handler node (e0_2) is told the cause.
+ * completion the final state goes to w, and a single installed handler node (JobNode) is told the cause.
  */
 package coroutines.core;
 
@@ -11,9 +11,9 @@ import app.archive.AppUtils;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-public abstract class f0_2 {
-    public static final AtomicReferenceFieldUpdater<f0_2, Object> o =
-            AtomicReferenceFieldUpdater.newUpdater(f0_2.class, Object.class, "_state");
+public abstract class JobSupport {
+    public static final AtomicReferenceFieldUpdater<JobSupport, Object> o =
+            AtomicReferenceFieldUpdater.newUpdater(JobSupport.class, Object.class, "_state");
 
     private volatile Object _state = AppUtils.defaultHolderSource;
 
@@ -26,17 +26,17 @@ public abstract class f0_2 {
      * or AppUtils.completingRetry when the state changed meanwhile.
      */
     public final Object A(Object state, Object proposedUpdate) {
-        if (!(state instanceof a0_2)) {
+        if (!(state instanceof Incomplete)) {
             return AppUtils.completingAlready;
         }
         if (!o.compareAndSet(this, state, proposedUpdate)) {
             return AppUtils.completingRetry;
         }
         w(proposedUpdate);
-        if (state instanceof e0_2) {
-            Throwable cause = proposedUpdate instanceof e_2 ? ((e_2) proposedUpdate).a : null;
+        if (state instanceof JobNode) {
+            Throwable cause = proposedUpdate instanceof CompletedExceptionally ? ((CompletedExceptionally) proposedUpdate).a : null;
             try {
-                ((e0_2) state).m(cause);
+                ((JobNode) state).m(cause);
             } catch (Throwable e) {
                 q(e);
             }
@@ -53,14 +53,14 @@ public abstract class f0_2 {
         }
         Object outcome;
         do {
-            outcome = A(o(), new e_2(cause, false, 2));
+            outcome = A(o(), new CompletedExceptionally(cause, false, 2));
         } while (outcome == AppUtils.completingRetry);
         return outcome != AppUtils.completingAlready;
     }
 
     public boolean a() {
         Object state = o();
-        return state instanceof a0_2 && ((a0_2) state).a();
+        return state instanceof Incomplete && ((Incomplete) state).a();
     }
 
     public void e(Object state) {
@@ -83,6 +83,6 @@ public abstract class f0_2 {
 
     @Override
     public String toString() {
-        return t() + '{' + o() + "}@" + m_2.e(this);
+        return t() + '{' + o() + "}@" + DebugStrings.e(this);
     }
 }

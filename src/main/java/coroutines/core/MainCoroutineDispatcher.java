@@ -1,18 +1,18 @@
 package coroutines.core;
 
-public abstract class g0_2 extends i_2 {
+public abstract class MainCoroutineDispatcher extends CoroutineDispatcher {
 
     /**
      * Names only the main dispatcher and its immediate form; null makes toString fall back to
      * class name and hash.
      */
     public final String z() {
-        i_2 defaultDispatcher = t_2.a;
-        g0_2 main = sa.h_2.a;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.a;
+        MainCoroutineDispatcher main = sa.h_2.a;
         if (this == main) {
             return "Dispatchers.Main";
         }
-        g0_2 immediate = null;
+        MainCoroutineDispatcher immediate = null;
         try {
             immediate = main.y();
         } catch (UnsupportedOperationException e) {
@@ -24,11 +24,11 @@ public abstract class g0_2 extends i_2 {
         return null;
     }
 
-    public abstract g0_2 y();
+    public abstract MainCoroutineDispatcher y();
 
     @Override
     public String toString() {
         String desc = z();
-        return desc == null ? this.getClass().getSimpleName() + '@' + m_2.e(this) : desc;
+        return desc == null ? this.getClass().getSimpleName() + '@' + DebugStrings.e(this) : desc;
     }
 }

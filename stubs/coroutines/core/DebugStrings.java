@@ -3,7 +3,7 @@
  */
 package coroutines.core;
 
-public final class m_2 {
+public final class DebugStrings {
 
     public static String e(Object value) {
         return Integer.toHexString(System.identityHashCode(value));

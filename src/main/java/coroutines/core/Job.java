@@ -2,7 +2,7 @@ package coroutines.core;
 
 import java.util.concurrent.CancellationException;
 
-public interface b0_2 extends ca.f_2.a_2 {
+public interface Job extends ca.f_2.a_2 {
     /**
      * n is always 0, taken from initialValue; lookups share the single o key.
      */
@@ -18,8 +18,8 @@ public interface b0_2 extends ca.f_2.a_2 {
 
     void r(CancellationException cause);
 
-    final class a_2 implements ca.f_2.b_2<b0_2> {
+    final class Key implements ca.f_2.b_2<Job> {
 
-        public static final b0_2.a_2 o = new b0_2.a_2();
+        public static final Job.Key o = new Job.Key();
     }
 }

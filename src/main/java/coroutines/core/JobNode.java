@@ -6,14 +6,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-public abstract class e0_2 extends g_2 implements u_2, a0_2 {
-    public f0_2 r;
+public abstract class JobNode extends CompletionHandlerBase implements DisposableHandle, Incomplete {
+    public JobSupport r;
 
     /**
      * Never returns null; fails when r was not set before use.
      */
-    public final f0_2 n() {
-        f0_2 job = r;
+    public final JobSupport n() {
+        JobSupport job = r;
         if (job == null) {
             Intrinsics.throwUninitializedPropertyAccessException("job");
             throw null;
@@ -27,11 +27,11 @@ public abstract class e0_2 extends g_2 implements u_2, a0_2 {
      */
     @Override
     public void f() {
-        f0_2 parent = n();
+        JobSupport parent = n();
         while (true) {
             Object state = parent.o();
-            if (!(state instanceof e0_2)) {
-                if ((state instanceof a0_2) && ((a0_2) state).b() != null) {
+            if (!(state instanceof JobNode)) {
+                if ((state instanceof Incomplete) && ((Incomplete) state).b() != null) {
                     l();
                 }
                 return;
@@ -40,8 +40,8 @@ public abstract class e0_2 extends g_2 implements u_2, a0_2 {
                 return;
             }
             // Swap this node for the empty state; retry from the top if the state changed meanwhile.
-            AtomicReferenceFieldUpdater updater = f0_2.o;
-            v_2 emptyState = AppUtils.defaultHolderSource;
+            AtomicReferenceFieldUpdater updater = JobSupport.o;
+            Empty emptyState = AppUtils.defaultHolderSource;
             boolean swapped;
             // Ends once the swap succeeds or the state differs; the outer loop then re-reads the
             // state.
@@ -67,12 +67,12 @@ public abstract class e0_2 extends g_2 implements u_2, a0_2 {
     }
 
     @Override
-    public h0_2 b() {
+    public NodeList b() {
         return null;
     }
 
     @Override
     public String toString() {
-        return this.getClass().getSimpleName() + '@' + m_2.e(this) + "[job@" + m_2.e(n()) + "]";
+        return this.getClass().getSimpleName() + '@' + DebugStrings.e(this) + "[job@" + DebugStrings.e(n()) + "]";
     }
 }

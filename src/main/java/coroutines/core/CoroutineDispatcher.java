@@ -1,15 +1,15 @@
 package coroutines.core;
 
-public abstract class i_2 extends ca.a_2 implements ca.e_2 {
-    public static final i_2.a_2 o_2 = new i_2.a_2(null);
+public abstract class CoroutineDispatcher extends ca.a_2 implements ca.e_2 {
+    public static final CoroutineDispatcher.Key o_2 = new CoroutineDispatcher.Key(null);
 
     public abstract void t(ca.f_2 context, Runnable block);
 
-    public static final class a_2 extends ca.b_2<ca.e_2, i_2> {
+    public static final class Key extends ca.b_2<ca.e_2, CoroutineDispatcher> {
 
-        public a_2(f.c_2 marker) {
+        public Key(f.c_2 marker) {
 
-            super(ca.e_2.a_2.o, h_2.o);
+            super(ca.e_2.a_2.o, CoroutineDispatcherSafeCast.o);
         }
 
     }
@@ -55,18 +55,18 @@ public abstract class i_2 extends ca.a_2 implements ca.e_2 {
 
 
     /**
-     * Only m0_2 instances return false.
+     * Only Unconfined instances return false.
      */
     public boolean x(ca.f_2 context) {
-        return !(this instanceof m0_2);
+        return !(this instanceof Unconfined);
     }
 
     @Override
     public String toString() {
-        return this.getClass().getSimpleName() + '@' + m_2.e(this);
+        return this.getClass().getSimpleName() + '@' + DebugStrings.e(this);
 
     }
-    public i_2() {
+    public CoroutineDispatcher() {
         super(ca.e_2.a_2.o);
     }
 }

@@ -3,7 +3,7 @@ package coroutines.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public abstract class g_2 extends sa.d_2 implements Function1<Throwable, Unit> {
+public abstract class CompletionHandlerBase extends sa.d_2 implements Function1<Throwable, Unit> {
     /**
      * Subclasses supply m, which receives the cause as a Throwable.
      */

@@ -1,6 +1,6 @@
 package coroutines.core;
 
-public final class h0_2 extends sa.c_2 implements a0_2 {
+public final class NodeList extends sa.c_2 implements Incomplete {
     @Override
     public boolean a() {
         return true;
@@ -10,7 +10,7 @@ public final class h0_2 extends sa.c_2 implements a0_2 {
      * Returns itself, so b() is never null here.
      */
     @Override
-    public h0_2 b() {
+    public NodeList b() {
         return this;
     }
 

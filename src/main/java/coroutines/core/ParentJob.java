@@ -3,9 +3,9 @@ package coroutines.core;
 import java.util.concurrent.CancellationException;
 
 /**
- * Adds i, which returns a CancellationException, to b0_2.
+ * Adds i, which returns a CancellationException, to Job.
  */
-public interface j0_2 extends b0_2 {
+public interface ParentJob extends Job {
 
     CancellationException i();
 

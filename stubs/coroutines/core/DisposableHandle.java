@@ -3,7 +3,7 @@
  */
 package coroutines.core;
 
-public interface u_2 {
+public interface DisposableHandle {
 
     void f();
 }

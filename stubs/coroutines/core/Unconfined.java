@@ -1,10 +1,10 @@
 /*
  * Stand-in for the kotlinx unconfined dispatcher: runs a block at once on the calling thread. The
- * fragments only test for it (i_2.x), so it has no shared instance.
+ * fragments only test for it (CoroutineDispatcher.x), so it has no shared instance.
  */
 package coroutines.core;
 
-public final class m0_2 extends i_2 {
+public final class Unconfined extends CoroutineDispatcher {
 
     @Override
     public void t(ca.f_2 context, Runnable block) {

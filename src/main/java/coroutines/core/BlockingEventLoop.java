@@ -1,6 +1,6 @@
 package coroutines.core;
 
-public final class b_2 extends x_2 {
+public final class BlockingEventLoop extends EventLoopImplPlatform {
 
     public final Thread u;
 
@@ -12,7 +12,7 @@ public final class b_2 extends x_2 {
     /**
      * E always returns the thread passed in here.
      */
-    public b_2(Thread thread) {
+    public BlockingEventLoop(Thread thread) {
         this.u = thread;
     }
 }

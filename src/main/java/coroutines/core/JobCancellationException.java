@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.CancellationException;
 
-public final class c0_2 extends CancellationException {
-    public final b0_2 o;
+public final class JobCancellationException extends CancellationException {
+    public final Job o;
 
-    public c0_2(String message, Throwable cause, b0_2 job) {
+    public JobCancellationException(String message, Throwable cause, Job job) {
         super(message);
         this.o = job;
         // initCause can run only once, so it is skipped when the cause is null.
@@ -28,8 +28,8 @@ public final class c0_2 extends CancellationException {
     @Override
     public boolean equals(Object other) {
         if (other != this) {
-            if (other instanceof c0_2) {
-                c0_2 otherException = (c0_2) other;
+            if (other instanceof JobCancellationException) {
+                JobCancellationException otherException = (JobCancellationException) other;
                 if (Intrinsics.areEqual(otherException.getMessage(), this.getMessage())
                         && Intrinsics.areEqual(otherException.o, this.o)
                         && Intrinsics.areEqual(otherException.getCause(), this.getCause())) {

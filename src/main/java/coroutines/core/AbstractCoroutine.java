@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class a_2<T> extends f0_2 implements Continuation<T> {
+public abstract class AbstractCoroutine<T> extends JobSupport implements Continuation<T> {
 
     @Override
     public final CoroutineContext getContext() {
@@ -25,7 +25,7 @@ public abstract class a_2<T> extends f0_2 implements Continuation<T> {
             outcome = A(o(), state);
             if (outcome == AppUtils.completingAlready) {
                 throw new IllegalStateException("Job " + this + " is already complete or completing, " +
-                        "but is being completed with " + state, state instanceof e_2 ? ((e_2) state).a : null);
+                        "but is being completed with " + state, state instanceof CompletedExceptionally ? ((CompletedExceptionally) state).a : null);
             }
         } while (outcome == AppUtils.completingRetry);
         if (outcome == AppUtils.completingWaitingChildren) {
@@ -48,8 +48,8 @@ public abstract class a_2<T> extends f0_2 implements Continuation<T> {
 
     @Override
     public final void w(Object state) {
-        if (state instanceof e_2) {
-            e_2 exceptionally = (e_2) state;
+        if (state instanceof CompletedExceptionally) {
+            CompletedExceptionally exceptionally = (CompletedExceptionally) state;
             final Throwable cause = exceptionally.a;
             exceptionally.a();
         }

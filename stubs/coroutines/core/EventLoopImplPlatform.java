@@ -3,7 +3,7 @@
  */
 package coroutines.core;
 
-public abstract class x_2 {
+public abstract class EventLoopImplPlatform {
 
     public abstract Thread E();
 }

@@ -6,8 +6,8 @@ package coroutines.core;
 
 import java.util.concurrent.ForkJoinPool;
 
-public final class t_2 {
-    public static final i_2 a = new i_2() {
+public final class Dispatchers {
+    public static final CoroutineDispatcher a = new CoroutineDispatcher() {
         @Override
         public void t(ca.f_2 context, Runnable block) {
             ForkJoinPool.commonPool().execute(block);

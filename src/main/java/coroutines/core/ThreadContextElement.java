@@ -1,6 +1,6 @@
 package coroutines.core;
 
-public interface k0_2<S> extends ca.f_2.a_2 {
+public interface ThreadContextElement<S> extends ca.f_2.a_2 {
 
     /**
      * d takes a state of the same type S that p returns.

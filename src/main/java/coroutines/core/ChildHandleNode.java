@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import java.util.concurrent.CancellationException;
 
-public final class d_2 extends d0_2 implements c_2 {
+public final class ChildHandleNode extends JobCancellingNode implements ChildHandle {
 
     @Override
     public void m(Throwable cause) {
@@ -18,7 +18,7 @@ public final class d_2 extends d0_2 implements c_2 {
      */
     @Override
     public boolean k(Throwable cause) {
-        f0_2 parent = n();
+        JobSupport parent = n();
         if (cause instanceof CancellationException) {
             return true;
         }

@@ -2,8 +2,8 @@ package coroutines.core;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-public class e_2 {
-    public static final AtomicIntegerFieldUpdater b = AtomicIntegerFieldUpdater.newUpdater(e_2.class, "_handled");
+public class CompletedExceptionally {
+    public static final AtomicIntegerFieldUpdater b = AtomicIntegerFieldUpdater.newUpdater(CompletedExceptionally.class, "_handled");
 
     public final Throwable a;
     public final boolean a() {
@@ -19,9 +19,9 @@ public class e_2 {
 
 
     /**
-     * Bit 2 of defaultArgs forces handled to false; for example, e_2(t, true, 2) starts unhandled.
+     * Bit 2 of defaultArgs forces handled to false; for example, CompletedExceptionally(t, true, 2) starts unhandled.
      */
-    public e_2(Throwable cause, boolean handled, int defaultArgs) {
+    public CompletedExceptionally(Throwable cause, boolean handled, int defaultArgs) {
         if ((defaultArgs & 2) != 0) {
             handled = false;
         }

@@ -1,0 +1,8 @@
+package coroutines.core;
+
+public interface ChildHandle extends DisposableHandle {
+    /**
+     * NonDisposableHandle always returns false; ChildHandleNode returns true for cancellations.
+     */
+    boolean k(Throwable cause);
+}

@@ -1,0 +1,11 @@
+package coroutines.core;
+
+/**
+ * JobNode returns true and null; NodeList returns true and itself.
+ */
+public interface Incomplete {
+
+    boolean a();
+
+    NodeList b();
+}

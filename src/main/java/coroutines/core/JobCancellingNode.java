@@ -1,0 +1,7 @@
+package coroutines.core;
+
+/**
+ * Declares no members; ChildHandleNode extends it.
+ */
+public abstract class JobCancellingNode extends JobNode {
+}
