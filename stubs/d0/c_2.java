@@ -1,8 +1,9 @@
 /*
  * Stand-in for an obfuscated helper the fragments use two ways: d and h hand on to the served
- * MaterialColors (theme color of a view, a color layered over another at an alpha); l turns a
- * coroutine result into a job state: a failure becomes coroutines.core.CompletedExceptionally holding its exception, a
- * value stays itself, or is paired with its cancellation handler when one is given.
+ * MaterialColors (theme color of a view, a color layered over another at an alpha); toState turns a
+ * coroutine result into a job state: a failure becomes coroutines.core.CompletedExceptionally
+ * holding its exception, a value stays itself, or is paired with its cancellation handler when one
+ * is given.
  */
 package d0;
 
@@ -25,7 +26,7 @@ public final class c_2 {
         return MaterialColors.layer(backgroundColor, overlayColor, overlayAlpha);
     }
 
-    public static Object l(Object result, Function1<? super Throwable, Unit> onCancellation) {
+    public static Object toState(Object result, Function1<? super Throwable, Unit> onCancellation) {
         if (result instanceof kotlin.Result.Failure) {
             return new coroutines.core.CompletedExceptionally(((kotlin.Result.Failure) result).exception, false, 2);
         }

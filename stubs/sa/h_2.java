@@ -12,12 +12,12 @@ import coroutines.core.MainCoroutineDispatcher;
 public final class h_2 {
     public static final MainCoroutineDispatcher a = new MainCoroutineDispatcher() {
         @Override
-        public MainCoroutineDispatcher y() {
+        public MainCoroutineDispatcher getImmediate() {
             throw new UnsupportedOperationException("The main dispatcher has no immediate form here");
         }
 
         @Override
-        public void t(ca.f_2 context, Runnable block) {
+        public void dispatch(ca.f_2 context, Runnable block) {
             new Handler(Looper.getMainLooper()).post(block);
         }
     };

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the kotlinx Dispatchers: a is the default dispatcher, which runs blocks on the
+ * Stand-in for the kotlinx Dispatchers: DEFAULT is the default dispatcher, which runs blocks on the
  * served common fork-join pool.
  */
 package coroutines.core;
@@ -7,9 +7,9 @@ package coroutines.core;
 import java.util.concurrent.ForkJoinPool;
 
 public final class Dispatchers {
-    public static final CoroutineDispatcher a = new CoroutineDispatcher() {
+    public static final CoroutineDispatcher DEFAULT = new CoroutineDispatcher() {
         @Override
-        public void t(ca.f_2 context, Runnable block) {
+        public void dispatch(ca.f_2 context, Runnable block) {
             ForkJoinPool.commonPool().execute(block);
         }
 

@@ -1,9 +1,9 @@
 /*
- * Stand-in for the kotlinx DisposableHandle: f disposes of what the handle holds.
+ * Stand-in for the kotlinx DisposableHandle: dispose disposes of what the handle holds.
  */
 package coroutines.core;
 
 public interface DisposableHandle {
 
-    void f();
+    void dispose();
 }

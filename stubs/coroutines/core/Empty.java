@@ -4,24 +4,24 @@
 package coroutines.core;
 
 public class Empty implements Incomplete {
-    public final boolean o;
+    public final boolean active;
 
     public Empty(boolean active) {
-        this.o = active;
+        this.active = active;
     }
 
     @Override
-    public boolean a() {
-        return o;
+    public boolean isActive() {
+        return active;
     }
 
     @Override
-    public NodeList b() {
+    public NodeList getList() {
         return null;
     }
 
     @Override
     public String toString() {
-        return "Empty{" + (o ? "Active" : "New") + '}';
+        return "Empty{" + (active ? "Active" : "New") + '}';
     }
 }

@@ -1,9 +1,10 @@
 /*
- * Stand-in for the kotlinx event loop base (EventLoopImplPlatform): E is the thread the loop runs on.
+ * Stand-in for the kotlinx event loop base (EventLoopImplPlatform): getThread gives the thread the
+ * loop runs on.
  */
 package coroutines.core;
 
 public abstract class EventLoopImplPlatform {
 
-    public abstract Thread E();
+    public abstract Thread getThread();
 }

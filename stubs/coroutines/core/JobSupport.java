@@ -1,8 +1,9 @@
 /*
- * Stand-in for the kotlinx job (JobSupport), with what the fragments call: o() the state, which o
- * swaps atomically; A tries to complete from a state with a proposed final state; a() whether the job
- * is active; f cancels it for a failed child. The state starts as the shared active empty state. On
- * completion the final state goes to w, and a single installed handler node (JobNode) is told the cause.
+ * Stand-in for the kotlinx job (JobSupport), with what the fragments call: getState() the state, which
+ * STATE_UPDATER swaps atomically; tryMakeCompleting tries to complete from a state with a proposed
+ * final state; isActive() whether the job is active; childCancelled cancels it for a failed child.
+ * The state starts as the shared active empty state. On completion the final state goes to
+ * onCompletionInternal, and a single installed handler node (JobNode) is told the cause.
  */
 package coroutines.core;
 
@@ -12,12 +13,12 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 public abstract class JobSupport {
-    public static final AtomicReferenceFieldUpdater<JobSupport, Object> o =
+    public static final AtomicReferenceFieldUpdater<JobSupport, Object> STATE_UPDATER =
             AtomicReferenceFieldUpdater.newUpdater(JobSupport.class, Object.class, "_state");
 
     private volatile Object _state = AppUtils.defaultHolderSource;
 
-    public final Object o() {
+    public final Object getState() {
         return _state;
     }
 
@@ -25,20 +26,20 @@ public abstract class JobSupport {
      * Returns the final state once set, AppUtils.completingAlready when the job was already complete,
      * or AppUtils.completingRetry when the state changed meanwhile.
      */
-    public final Object A(Object state, Object proposedUpdate) {
+    public final Object tryMakeCompleting(Object state, Object proposedUpdate) {
         if (!(state instanceof Incomplete)) {
             return AppUtils.completingAlready;
         }
-        if (!o.compareAndSet(this, state, proposedUpdate)) {
+        if (!STATE_UPDATER.compareAndSet(this, state, proposedUpdate)) {
             return AppUtils.completingRetry;
         }
-        w(proposedUpdate);
+        onCompletionInternal(proposedUpdate);
         if (state instanceof JobNode) {
-            Throwable cause = proposedUpdate instanceof CompletedExceptionally ? ((CompletedExceptionally) proposedUpdate).a : null;
+            Throwable cause = proposedUpdate instanceof CompletedExceptionally ? ((CompletedExceptionally) proposedUpdate).cause : null;
             try {
-                ((JobNode) state).m(cause);
+                ((JobNode) state).handle(cause);
             } catch (Throwable e) {
-                q(e);
+                handleOnCompletionException(e);
             }
         }
         return proposedUpdate;
@@ -47,42 +48,42 @@ public abstract class JobSupport {
     /**
      * Completes the job with the child's failure; a cancellation of the child is not a failure.
      */
-    public boolean f(Throwable cause) {
+    public boolean childCancelled(Throwable cause) {
         if (cause instanceof CancellationException) {
             return true;
         }
         Object outcome;
         do {
-            outcome = A(o(), new CompletedExceptionally(cause, false, 2));
+            outcome = tryMakeCompleting(getState(), new CompletedExceptionally(cause, false, 2));
         } while (outcome == AppUtils.completingRetry);
         return outcome != AppUtils.completingAlready;
     }
 
-    public boolean a() {
-        Object state = o();
-        return state instanceof Incomplete && ((Incomplete) state).a();
+    public boolean isActive() {
+        Object state = getState();
+        return state instanceof Incomplete && ((Incomplete) state).isActive();
     }
 
-    public void e(Object state) {
+    public void afterCompletion(Object state) {
     }
 
-    public void w(Object state) {
+    public void onCompletionInternal(Object state) {
     }
 
-    public String t() {
+    public String nameString() {
         return getClass().getSimpleName();
     }
 
-    public String h() {
+    public String cancellationExceptionMessage() {
         return "Job was cancelled";
     }
 
-    public void q(Throwable exception) {
+    public void handleOnCompletionException(Throwable exception) {
         throw new RuntimeException(exception);
     }
 
     @Override
     public String toString() {
-        return t() + '{' + o() + "}@" + DebugStrings.e(this);
+        return nameString() + '{' + getState() + "}@" + DebugStrings.hexAddress(this);
     }
 }

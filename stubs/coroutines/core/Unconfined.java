@@ -1,13 +1,13 @@
 /*
  * Stand-in for the kotlinx unconfined dispatcher: runs a block at once on the calling thread. The
- * fragments only test for it (CoroutineDispatcher.x), so it has no shared instance.
+ * fragments only test for it (CoroutineDispatcher.isDispatchNeeded), so it has no shared instance.
  */
 package coroutines.core;
 
 public final class Unconfined extends CoroutineDispatcher {
 
     @Override
-    public void t(ca.f_2 context, Runnable block) {
+    public void dispatch(ca.f_2 context, Runnable block) {
         block.run();
     }
 

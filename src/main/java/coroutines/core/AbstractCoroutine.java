@@ -14,62 +14,63 @@ public abstract class AbstractCoroutine<T> extends JobSupport implements Continu
     }
 
     /**
-     * A is retried while it returns AppUtils.completingRetry. AppUtils.completingAlready throws,
-     * AppUtils.completingWaitingChildren returns quietly, and any other outcome goes to B.
+     * tryMakeCompleting is retried while it returns AppUtils.completingRetry. AppUtils.completingAlready
+     * throws, AppUtils.completingWaitingChildren returns quietly, and any other outcome goes to
+     * afterResume.
      */
     @Override
     public final void resumeWith(Object result) {
-        Object state = d0.c_2.l(result, null);
+        Object state = d0.c_2.toState(result, null);
         Object outcome;
         do {
-            outcome = A(o(), state);
+            outcome = tryMakeCompleting(getState(), state);
             if (outcome == AppUtils.completingAlready) {
                 throw new IllegalStateException("Job " + this + " is already complete or completing, " +
-                        "but is being completed with " + state, state instanceof CompletedExceptionally ? ((CompletedExceptionally) state).a : null);
+                        "but is being completed with " + state, state instanceof CompletedExceptionally ? ((CompletedExceptionally) state).cause : null);
             }
         } while (outcome == AppUtils.completingRetry);
         if (outcome == AppUtils.completingWaitingChildren) {
             return;
         }
-        B(outcome);
+        afterResume(outcome);
     }
 
     /**
-     * Subclasses can override this to act on the final state; by default it forwards to e.
+     * Subclasses can override this to act on the final state; by default it forwards to afterCompletion.
      */
-    public void B(Object state) {
-        e(state);
+    public void afterResume(Object state) {
+        afterCompletion(state);
     }
 
     @Override
-    public boolean a() {
-        return super.a();
+    public boolean isActive() {
+        return super.isActive();
     }
 
     @Override
-    public final void w(Object state) {
+    public final void onCompletionInternal(Object state) {
         if (state instanceof CompletedExceptionally) {
             CompletedExceptionally exceptionally = (CompletedExceptionally) state;
-            final Throwable cause = exceptionally.a;
-            exceptionally.a();
+            final Throwable cause = exceptionally.cause;
+            exceptionally.getHandled();
         }
     }
 
     @Override
-    public String t() {
-        return super.t();
+    public String nameString() {
+        return super.nameString();
     }
 
     /**
      * The result is the simple class name followed by " was cancelled".
      */
     @Override
-    public String h() {
+    public String cancellationExceptionMessage() {
         return Intrinsics.stringPlus(getClass().getSimpleName(), " was cancelled");
     }
 
     @Override
-    public final void q(Throwable exception) {
+    public final void handleOnCompletionException(Throwable exception) {
         g.u_2.c(null, exception);
     }
 }

@@ -2,17 +2,17 @@ package coroutines.core;
 
 public final class BlockingEventLoop extends EventLoopImplPlatform {
 
-    public final Thread u;
+    public final Thread thread;
 
     @Override
-    public Thread E() {
-        return this.u;
+    public Thread getThread() {
+        return this.thread;
     }
 
     /**
-     * E always returns the thread passed in here.
+     * getThread always returns the thread passed in here.
      */
     public BlockingEventLoop(Thread thread) {
-        this.u = thread;
+        this.thread = thread;
     }
 }

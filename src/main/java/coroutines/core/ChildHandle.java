@@ -4,5 +4,5 @@ public interface ChildHandle extends DisposableHandle {
     /**
      * NonDisposableHandle always returns false; ChildHandleNode returns true for cancellations.
      */
-    boolean k(Throwable cause);
+    boolean childCancelled(Throwable cause);
 }

@@ -7,27 +7,27 @@ import java.util.concurrent.CancellationException;
 public final class ChildHandleNode extends JobCancellingNode implements ChildHandle {
 
     @Override
-    public void m(Throwable cause) {
-        n();
+    public void handle(Throwable cause) {
+        getJob();
         throw null;
     }
 
     /**
      * A CancellationException returns true without reaching the parent; other causes go to the
-     * parent's f.
+     * parent's childCancelled.
      */
     @Override
-    public boolean k(Throwable cause) {
-        JobSupport parent = n();
+    public boolean childCancelled(Throwable cause) {
+        JobSupport parent = getJob();
         if (cause instanceof CancellationException) {
             return true;
         }
-        return parent.f(cause);
+        return parent.childCancelled(cause);
     }
 
     @Override
     public Unit invoke(Throwable cause) {
-        n();
+        getJob();
         throw null;
     }
 }

@@ -3,15 +3,15 @@ package coroutines.core;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 public class CompletedExceptionally {
-    public static final AtomicIntegerFieldUpdater b = AtomicIntegerFieldUpdater.newUpdater(CompletedExceptionally.class, "_handled");
+    public static final AtomicIntegerFieldUpdater HANDLED_UPDATER = AtomicIntegerFieldUpdater.newUpdater(CompletedExceptionally.class, "_handled");
 
-    public final Throwable a;
-    public final boolean a() {
+    public final Throwable cause;
+    public final boolean getHandled() {
         return _handled != 0;
     }
     @Override
     public String toString() {
-        return this.getClass().getSimpleName() + '[' + this.a + ']';
+        return this.getClass().getSimpleName() + '[' + this.cause + ']';
     }
 
 
@@ -19,13 +19,14 @@ public class CompletedExceptionally {
 
 
     /**
-     * Bit 2 of defaultArgs forces handled to false; for example, CompletedExceptionally(t, true, 2) starts unhandled.
+     * Bit 2 of defaultArgs forces handled to false; for example, CompletedExceptionally(t, true, 2)
+     * starts unhandled.
      */
     public CompletedExceptionally(Throwable cause, boolean handled, int defaultArgs) {
         if ((defaultArgs & 2) != 0) {
             handled = false;
         }
-        this.a = cause;
+        this.cause = cause;
         this._handled = handled ? 1 : 0;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 public abstract class CompletionHandlerBase extends sa.d_2 implements Function1<Throwable, Unit> {
     /**
-     * Subclasses supply m, which receives the cause as a Throwable.
+     * Subclasses supply handle, which receives the cause as a Throwable.
      */
-    public abstract void m(Throwable cause);
+    public abstract void handle(Throwable cause);
 }

@@ -1,15 +1,15 @@
 package coroutines.core;
 
 public abstract class CoroutineDispatcher extends ca.a_2 implements ca.e_2 {
-    public static final CoroutineDispatcher.Key o_2 = new CoroutineDispatcher.Key(null);
+    public static final CoroutineDispatcher.Key KEY = new CoroutineDispatcher.Key(null);
 
-    public abstract void t(ca.f_2 context, Runnable block);
+    public abstract void dispatch(ca.f_2 context, Runnable block);
 
     public static final class Key extends ca.b_2<ca.e_2, CoroutineDispatcher> {
 
         public Key(f.c_2 marker) {
 
-            super(ca.e_2.a_2.o, CoroutineDispatcherSafeCast.o);
+            super(ca.e_2.a_2.o, CoroutineDispatcherSafeCast.INSTANCE);
         }
 
     }
@@ -57,13 +57,13 @@ public abstract class CoroutineDispatcher extends ca.a_2 implements ca.e_2 {
     /**
      * Only Unconfined instances return false.
      */
-    public boolean x(ca.f_2 context) {
+    public boolean isDispatchNeeded(ca.f_2 context) {
         return !(this instanceof Unconfined);
     }
 
     @Override
     public String toString() {
-        return this.getClass().getSimpleName() + '@' + DebugStrings.e(this);
+        return this.getClass().getSimpleName() + '@' + DebugStrings.hexAddress(this);
 
     }
     public CoroutineDispatcher() {

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class CoroutineDispatcherSafeCast extends Lambda<Object> implements Function1<Object, Object> {
-    public static final CoroutineDispatcherSafeCast o = new CoroutineDispatcherSafeCast();
+    public static final CoroutineDispatcherSafeCast INSTANCE = new CoroutineDispatcherSafeCast();
 
     /**
      * Keeps CoroutineDispatcher elements and maps every other element to null.

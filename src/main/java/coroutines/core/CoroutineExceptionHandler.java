@@ -10,6 +10,6 @@ public interface CoroutineExceptionHandler extends ca.f_2.a_2 {
     void handleException(ca.f_2 context, Throwable exception) throws IllegalAccessException, InvocationTargetException;
 
     final class Key implements ca.f_2.b_2<CoroutineExceptionHandler> {
-        public static final CoroutineExceptionHandler.Key o = new CoroutineExceptionHandler.Key();
+        public static final CoroutineExceptionHandler.Key INSTANCE = new CoroutineExceptionHandler.Key();
     }
 }

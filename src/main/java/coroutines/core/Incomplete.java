@@ -5,7 +5,7 @@ package coroutines.core;
  */
 public interface Incomplete {
 
-    boolean a();
+    boolean isActive();
 
-    NodeList b();
+    NodeList getList();
 }

@@ -4,7 +4,7 @@ import java.util.concurrent.CancellationException;
 
 public interface Job extends ca.f_2.a_2 {
     /**
-     * n is always 0, taken from initialValue; lookups share the single o key.
+     * n is always 0, taken from initialValue; lookups share the single Key.INSTANCE.
      */
     int n = initialValue();
 
@@ -12,14 +12,14 @@ public interface Job extends ca.f_2.a_2 {
         return 0;
     }
 
-    boolean a();
+    boolean isActive();
 
-    CancellationException l();
+    CancellationException getCancellationException();
 
-    void r(CancellationException cause);
+    void cancel(CancellationException cause);
 
     final class Key implements ca.f_2.b_2<Job> {
 
-        public static final Job.Key o = new Job.Key();
+        public static final Job.Key INSTANCE = new Job.Key();
     }
 }

@@ -5,11 +5,11 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.CancellationException;
 
 public final class JobCancellationException extends CancellationException {
-    public final Job o;
+    public final Job job;
 
     public JobCancellationException(String message, Throwable cause, Job job) {
         super(message);
-        this.o = job;
+        this.job = job;
         // initCause can run only once, so it is skipped when the cause is null.
         if (cause != null) {
             initCause(cause);
@@ -31,7 +31,7 @@ public final class JobCancellationException extends CancellationException {
             if (other instanceof JobCancellationException) {
                 JobCancellationException otherException = (JobCancellationException) other;
                 if (Intrinsics.areEqual(otherException.getMessage(), this.getMessage())
-                        && Intrinsics.areEqual(otherException.o, this.o)
+                        && Intrinsics.areEqual(otherException.job, this.job)
                         && Intrinsics.areEqual(otherException.getCause(), this.getCause())) {
                     return true;
                 }
@@ -48,14 +48,14 @@ public final class JobCancellationException extends CancellationException {
     @Override
     public int hashCode() {
         int result = getMessage().hashCode();
-        result = 31 * result + o.hashCode();
+        result = 31 * result + job.hashCode();
         result = 31 * result + (getCause() == null ? 0 : getCause().hashCode());
         return result;
     }
 
     @Override
     public String toString() {
-        return super.toString() + "; job=" + o;
+        return super.toString() + "; job=" + job;
     }
 
 }

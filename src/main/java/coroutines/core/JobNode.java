@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 public abstract class JobNode extends CompletionHandlerBase implements DisposableHandle, Incomplete {
-    public JobSupport r;
+    public JobSupport job;
 
     /**
-     * Never returns null; fails when r was not set before use.
+     * Never returns null; fails when job was not set before use.
      */
-    public final JobSupport n() {
-        JobSupport job = r;
+    public final JobSupport getJob() {
+        JobSupport job = this.job;
         if (job == null) {
             Intrinsics.throwUninitializedPropertyAccessException("job");
             throw null;
@@ -23,15 +23,15 @@ public abstract class JobNode extends CompletionHandlerBase implements Disposabl
 
     /**
      * Acts only when the parent's state is this node. Another node is left alone; a non-node state
-     * with a non-null b() calls l().
+     * with a non-null getList() calls l().
      */
     @Override
-    public void f() {
-        JobSupport parent = n();
+    public void dispose() {
+        JobSupport parent = getJob();
         while (true) {
-            Object state = parent.o();
+            Object state = parent.getState();
             if (!(state instanceof JobNode)) {
-                if ((state instanceof Incomplete) && ((Incomplete) state).b() != null) {
+                if ((state instanceof Incomplete) && ((Incomplete) state).getList() != null) {
                     l();
                 }
                 return;
@@ -40,7 +40,7 @@ public abstract class JobNode extends CompletionHandlerBase implements Disposabl
                 return;
             }
             // Swap this node for the empty state; retry from the top if the state changed meanwhile.
-            AtomicReferenceFieldUpdater updater = JobSupport.o;
+            AtomicReferenceFieldUpdater updater = JobSupport.STATE_UPDATER;
             Empty emptyState = AppUtils.defaultHolderSource;
             boolean swapped;
             // Ends once the swap succeeds or the state differs; the outer loop then re-reads the
@@ -62,17 +62,17 @@ public abstract class JobNode extends CompletionHandlerBase implements Disposabl
     }
 
     @Override
-    public boolean a() {
+    public boolean isActive() {
         return true;
     }
 
     @Override
-    public NodeList b() {
+    public NodeList getList() {
         return null;
     }
 
     @Override
     public String toString() {
-        return this.getClass().getSimpleName() + '@' + DebugStrings.e(this) + "[job@" + DebugStrings.e(n()) + "]";
+        return this.getClass().getSimpleName() + '@' + DebugStrings.hexAddress(this) + "[job@" + DebugStrings.hexAddress(getJob()) + "]";
     }
 }

@@ -6,15 +6,15 @@ public abstract class MainCoroutineDispatcher extends CoroutineDispatcher {
      * Names only the main dispatcher and its immediate form; null makes toString fall back to
      * class name and hash.
      */
-    public final String z() {
-        CoroutineDispatcher defaultDispatcher = Dispatchers.a;
+    public final String toStringInternalImpl() {
+        CoroutineDispatcher defaultDispatcher = Dispatchers.DEFAULT;
         MainCoroutineDispatcher main = sa.h_2.a;
         if (this == main) {
             return "Dispatchers.Main";
         }
         MainCoroutineDispatcher immediate = null;
         try {
-            immediate = main.y();
+            immediate = main.getImmediate();
         } catch (UnsupportedOperationException e) {
             // The main dispatcher has no immediate variant.
         }
@@ -24,11 +24,11 @@ public abstract class MainCoroutineDispatcher extends CoroutineDispatcher {
         return null;
     }
 
-    public abstract MainCoroutineDispatcher y();
+    public abstract MainCoroutineDispatcher getImmediate();
 
     @Override
     public String toString() {
-        String desc = z();
-        return desc == null ? this.getClass().getSimpleName() + '@' + DebugStrings.e(this) : desc;
+        String desc = toStringInternalImpl();
+        return desc == null ? this.getClass().getSimpleName() + '@' + DebugStrings.hexAddress(this) : desc;
     }
 }

@@ -2,15 +2,15 @@ package coroutines.core;
 
 public final class NodeList extends sa.c_2 implements Incomplete {
     @Override
-    public boolean a() {
+    public boolean isActive() {
         return true;
     }
 
     /**
-     * Returns itself, so b() is never null here.
+     * Returns itself, so getList() is never null here.
      */
     @Override
-    public NodeList b() {
+    public NodeList getList() {
         return this;
     }
 

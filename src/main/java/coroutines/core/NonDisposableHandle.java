@@ -1,16 +1,16 @@
 package coroutines.core;
 
 /**
- * One shared INSTANCE: f does nothing and k always returns false.
+ * One shared INSTANCE: dispose does nothing and childCancelled always returns false.
  */
 public final class NonDisposableHandle implements DisposableHandle, ChildHandle {
     public static final NonDisposableHandle INSTANCE = new NonDisposableHandle();
     @Override
-    public void f() {
+    public void dispose() {
     }
 
     @Override
-    public boolean k(Throwable cause) {
+    public boolean childCancelled(Throwable cause) {
         return false;
     }
 

@@ -3,10 +3,10 @@ package coroutines.core;
 import java.util.concurrent.CancellationException;
 
 /**
- * Adds i, which returns a CancellationException, to Job.
+ * Adds getChildJobCancellationCause, which returns a CancellationException, to Job.
  */
 public interface ParentJob extends Job {
 
-    CancellationException i();
+    CancellationException getChildJobCancellationCause();
 
 }

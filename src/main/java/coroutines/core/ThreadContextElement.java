@@ -3,9 +3,9 @@ package coroutines.core;
 public interface ThreadContextElement<S> extends ca.f_2.a_2 {
 
     /**
-     * d takes a state of the same type S that p returns.
+     * restoreThreadContext takes a state of the same type S that updateThreadContext returns.
      */
-    void d(ca.f_2 context, S state);
+    void restoreThreadContext(ca.f_2 context, S state);
 
-    S p(ca.f_2 context);
+    S updateThreadContext(ca.f_2 context);
 }
