@@ -1,5 +1,7 @@
 package coroutines.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class CoroutineDispatcher extends ca.a_2 implements ca.e_2 {
     public static final CoroutineDispatcher.Key KEY = new CoroutineDispatcher.Key(null);
 
@@ -7,7 +9,7 @@ public abstract class CoroutineDispatcher extends ca.a_2 implements ca.e_2 {
 
     public static final class Key extends ca.b_2<ca.e_2, CoroutineDispatcher> {
 
-        public Key(f.c_2 marker) {
+        public Key(DefaultConstructorMarker marker) {
 
             super(ca.e_2.a_2.o, CoroutineDispatcherSafeCast.INSTANCE);
         }
