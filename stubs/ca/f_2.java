@@ -21,7 +21,7 @@ public interface f_2 {
 
         @Override
         default f_2 minusKey(b_2<?> key) {
-            return getKey() == key ? h_2.o : this;
+            return getKey() == key ? h_2.INSTANCE : this;
         }
     }
 

@@ -4,7 +4,7 @@
 package ca;
 
 public final class h_2 implements f_2 {
-    public static final h_2 o = new h_2();
+    public static final h_2 INSTANCE = new h_2();
 
     @Override
     public <E extends a_2> E get(b_2<E> key) {

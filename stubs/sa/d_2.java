@@ -1,7 +1,7 @@
 /*
  * Stand-in for the kotlinx lock-free linked list node that job nodes extend, with the one member the
- * fragments call: l removes the node from the list it is in (false when it is in none). Nodes link in
- * a ring; a node alone links to itself.
+ * fragments call: remove takes the node out of the list it is in (false when it is in none). Nodes
+ * link in a ring; a node alone links to itself.
  */
 package sa;
 
@@ -9,7 +9,7 @@ public class d_2 {
     d_2 next = this;
     d_2 prev = this;
 
-    public final boolean l() {
+    public final boolean remove() {
         synchronized (d_2.class) {
             if (next == this) {
                 return false;

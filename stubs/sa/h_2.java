@@ -1,6 +1,6 @@
 /*
- * Stand-in for the kotlinx main dispatcher loader: a is the main dispatcher, which runs blocks on
- * the Android main looper and has no immediate form.
+ * Stand-in for the kotlinx main dispatcher loader: dispatcher is the main dispatcher, which runs blocks
+ * on the Android main looper and has no immediate form.
  */
 package sa;
 
@@ -10,7 +10,7 @@ import android.os.Looper;
 import coroutines.core.MainCoroutineDispatcher;
 
 public final class h_2 {
-    public static final MainCoroutineDispatcher a = new MainCoroutineDispatcher() {
+    public static final MainCoroutineDispatcher dispatcher = new MainCoroutineDispatcher() {
         @Override
         public MainCoroutineDispatcher getImmediate() {
             throw new UnsupportedOperationException("The main dispatcher has no immediate form here");

@@ -71,6 +71,6 @@ public abstract class AbstractCoroutine<T> extends JobSupport implements Continu
 
     @Override
     public final void handleOnCompletionException(Throwable exception) {
-        g.u_2.c(null, exception);
+        g.u_2.handleCoroutineException(null, exception);
     }
 }

@@ -23,7 +23,7 @@ public abstract class JobNode extends CompletionHandlerBase implements Disposabl
 
     /**
      * Acts only when the parent's state is this node. Another node is left alone; a non-node state
-     * with a non-null getList() calls l().
+     * with a non-null getList() calls remove().
      */
     @Override
     public void dispose() {
@@ -32,7 +32,7 @@ public abstract class JobNode extends CompletionHandlerBase implements Disposabl
             Object state = parent.getState();
             if (!(state instanceof JobNode)) {
                 if ((state instanceof Incomplete) && ((Incomplete) state).getList() != null) {
-                    l();
+                    remove();
                 }
                 return;
             }

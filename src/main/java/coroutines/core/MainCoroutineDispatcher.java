@@ -8,7 +8,7 @@ public abstract class MainCoroutineDispatcher extends CoroutineDispatcher {
      */
     public final String toStringInternalImpl() {
         CoroutineDispatcher defaultDispatcher = Dispatchers.DEFAULT;
-        MainCoroutineDispatcher main = sa.h_2.a;
+        MainCoroutineDispatcher main = sa.h_2.dispatcher;
         if (this == main) {
             return "Dispatchers.Main";
         }
