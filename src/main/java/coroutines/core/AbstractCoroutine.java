@@ -51,7 +51,6 @@ public abstract class AbstractCoroutine<T> extends JobSupport implements Continu
     public final void onCompletionInternal(Object state) {
         if (state instanceof CompletedExceptionally) {
             CompletedExceptionally exceptionally = (CompletedExceptionally) state;
-            final Throwable cause = exceptionally.cause;
             exceptionally.getHandled();
         }
     }

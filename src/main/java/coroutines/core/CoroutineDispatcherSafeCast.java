@@ -12,7 +12,7 @@ public final class CoroutineDispatcherSafeCast extends Lambda<Object> implements
     @Override
     public Object invoke(Object value) {
         ca.f_2.a_2 element = (ca.f_2.a_2) value;
-        return element instanceof CoroutineDispatcher ? (CoroutineDispatcher) element : null;
+        return element instanceof CoroutineDispatcher ? element : null;
     }
 
     public CoroutineDispatcherSafeCast() {

@@ -7,7 +7,6 @@ public abstract class MainCoroutineDispatcher extends CoroutineDispatcher {
      * class name and hash.
      */
     public final String toStringInternalImpl() {
-        CoroutineDispatcher defaultDispatcher = Dispatchers.DEFAULT;
         MainCoroutineDispatcher main = sa.h_2.dispatcher;
         if (this == main) {
             return "Dispatchers.Main";

@@ -16,8 +16,7 @@ public final class NodeList extends sa.c_2 implements Incomplete {
 
     @Override
     public String toString() {
-        String description = super.toString();
-        return description;
+        return super.toString();
     }
 
 
