@@ -1,15 +1,18 @@
 /*
- * Stand-in for the Kotlin AbstractCoroutineContextKey: a key under a base key; p is the topmost base
- * key and o the function that casts an element to this key's type (null when it is not one).
+ * Stand-in for the Kotlin AbstractCoroutineContextKey: a key under a base key; topmostKey is the
+ * topmost base key and safeCast the function that casts an element to this key's type (null when it
+ * is not one).
  */
 package ca;
 
-public abstract class b_2<B extends f_2.a_2, E extends B> implements f_2.b_2<E> {
-    public final ha.l_2 o;
-    public final f_2.b_2<?> p;
+import kotlin.jvm.functions.Function1;
 
-    public b_2(f_2.b_2<B> baseKey, ha.l_2 safeCast) {
-        this.o = safeCast;
-        this.p = baseKey instanceof b_2 ? ((b_2<?, ?>) baseKey).p : baseKey;
+public abstract class b_2<B extends f_2.a_2, E extends B> implements f_2.b_2<E> {
+    public final Function1 safeCast;
+    public final f_2.b_2<?> topmostKey;
+
+    public b_2(f_2.b_2<B> baseKey, Function1 safeCast) {
+        this.safeCast = safeCast;
+        this.topmostKey = baseKey instanceof b_2 ? ((b_2<?, ?>) baseKey).topmostKey : baseKey;
     }
 }

@@ -1,8 +1,9 @@
 /*
  * Stand-in for an obfuscated helper the fragments use two ways: d and h hand on to the served
- * MaterialColors (theme color of a view, a color layered over another at an alpha); l turns a
- * coroutine result into a job state: a failure becomes coroutines.core.e_2 holding its exception, a
- * value stays itself, or is paired with its cancellation handler when one is given.
+ * MaterialColors (theme color of a view, a color layered over another at an alpha); toState turns a
+ * coroutine result into a job state: a failure becomes coroutines.core.CompletedExceptionally
+ * holding its exception, a value stays itself, or is paired with its cancellation handler when one
+ * is given.
  */
 package d0;
 
@@ -11,6 +12,9 @@ import android.view.View;
 import com.google.android.material.color.MaterialColors;
 
 import coroutines.core.CompletedWithCancellation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class c_2 {
 
@@ -22,9 +26,9 @@ public final class c_2 {
         return MaterialColors.layer(backgroundColor, overlayColor, overlayAlpha);
     }
 
-    public static Object l(Object result, ha.l_2<? super Throwable, aa.h_2> onCancellation) {
+    public static Object toState(Object result, Function1<? super Throwable, Unit> onCancellation) {
         if (result instanceof kotlin.Result.Failure) {
-            return new coroutines.core.e_2(((kotlin.Result.Failure) result).exception, false, 2);
+            return new coroutines.core.CompletedExceptionally(((kotlin.Result.Failure) result).exception, false, 2);
         }
         return onCancellation == null ? result : new CompletedWithCancellation(result, onCancellation);
     }

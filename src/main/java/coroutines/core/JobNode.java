@@ -2,20 +2,20 @@ package coroutines.core;
 
 import app.archive.AppUtils;
 
-import g5.kj;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-public abstract class e0_2 extends g_2 implements u_2, a0_2 {
-    public f0_2 r;
+public abstract class JobNode extends CompletionHandlerBase implements DisposableHandle, Incomplete {
+    public JobSupport job;
 
     /**
-     * Never returns null; fails when r was not set before use.
+     * Never returns null; fails when job was not set before use.
      */
-    public final f0_2 n() {
-        f0_2 job = r;
+    public final JobSupport getJob() {
+        JobSupport job = this.job;
         if (job == null) {
-            kj.i("job");
+            Intrinsics.throwUninitializedPropertyAccessException("job");
             throw null;
         }
         return job;
@@ -23,16 +23,16 @@ public abstract class e0_2 extends g_2 implements u_2, a0_2 {
 
     /**
      * Acts only when the parent's state is this node. Another node is left alone; a non-node state
-     * with a non-null b() calls l().
+     * with a non-null getList() calls remove().
      */
     @Override
-    public void f() {
-        f0_2 parent = n();
+    public void dispose() {
+        JobSupport parent = getJob();
         while (true) {
-            Object state = parent.o();
-            if (!(state instanceof e0_2)) {
-                if ((state instanceof a0_2) && ((a0_2) state).b() != null) {
-                    l();
+            Object state = parent.getState();
+            if (!(state instanceof JobNode)) {
+                if ((state instanceof Incomplete) && ((Incomplete) state).getList() != null) {
+                    remove();
                 }
                 return;
             }
@@ -40,8 +40,8 @@ public abstract class e0_2 extends g_2 implements u_2, a0_2 {
                 return;
             }
             // Swap this node for the empty state; retry from the top if the state changed meanwhile.
-            AtomicReferenceFieldUpdater updater = f0_2.o;
-            v_2 emptyState = AppUtils.defaultHolderSource;
+            AtomicReferenceFieldUpdater updater = JobSupport.STATE_UPDATER;
+            Empty emptyState = AppUtils.defaultHolderSource;
             boolean swapped;
             // Ends once the swap succeeds or the state differs; the outer loop then re-reads the
             // state.
@@ -62,17 +62,17 @@ public abstract class e0_2 extends g_2 implements u_2, a0_2 {
     }
 
     @Override
-    public boolean a() {
+    public boolean isActive() {
         return true;
     }
 
     @Override
-    public h0_2 b() {
+    public NodeList getList() {
         return null;
     }
 
     @Override
     public String toString() {
-        return this.getClass().getSimpleName() + '@' + m_2.e(this) + "[job@" + m_2.e(n()) + "]";
+        return this.getClass().getSimpleName() + '@' + DebugStrings.hexAddress(this) + "[job@" + DebugStrings.hexAddress(getJob()) + "]";
     }
 }

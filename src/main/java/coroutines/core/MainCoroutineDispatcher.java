@@ -1,20 +1,19 @@
 package coroutines.core;
 
-public abstract class g0_2 extends i_2 {
+public abstract class MainCoroutineDispatcher extends CoroutineDispatcher {
 
     /**
      * Names only the main dispatcher and its immediate form; null makes toString fall back to
      * class name and hash.
      */
-    public final String z() {
-        i_2 defaultDispatcher = t_2.a;
-        g0_2 main = sa.h_2.a;
+    public final String toStringInternalImpl() {
+        MainCoroutineDispatcher main = sa.h_2.dispatcher;
         if (this == main) {
             return "Dispatchers.Main";
         }
-        g0_2 immediate = null;
+        MainCoroutineDispatcher immediate = null;
         try {
-            immediate = main.y();
+            immediate = main.getImmediate();
         } catch (UnsupportedOperationException e) {
             // The main dispatcher has no immediate variant.
         }
@@ -24,11 +23,11 @@ public abstract class g0_2 extends i_2 {
         return null;
     }
 
-    public abstract g0_2 y();
+    public abstract MainCoroutineDispatcher getImmediate();
 
     @Override
     public String toString() {
-        String desc = z();
-        return desc == null ? this.getClass().getSimpleName() + '@' + m_2.e(this) : desc;
+        String desc = toStringInternalImpl();
+        return desc == null ? this.getClass().getSimpleName() + '@' + DebugStrings.hexAddress(this) : desc;
     }
 }

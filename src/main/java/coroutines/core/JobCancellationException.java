@@ -1,15 +1,15 @@
 package coroutines.core;
 
-import g5.kj;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.CancellationException;
 
-public final class c0_2 extends CancellationException {
-    public final b0_2 o;
+public final class JobCancellationException extends CancellationException {
+    public final Job job;
 
-    public c0_2(String message, Throwable cause, b0_2 job) {
+    public JobCancellationException(String message, Throwable cause, Job job) {
         super(message);
-        this.o = job;
+        this.job = job;
         // initCause can run only once, so it is skipped when the cause is null.
         if (cause != null) {
             initCause(cause);
@@ -28,11 +28,11 @@ public final class c0_2 extends CancellationException {
     @Override
     public boolean equals(Object other) {
         if (other != this) {
-            if (other instanceof c0_2) {
-                c0_2 otherException = (c0_2) other;
-                if (kj.a(otherException.getMessage(), this.getMessage())
-                        && kj.a(otherException.o, this.o)
-                        && kj.a(otherException.getCause(), this.getCause())) {
+            if (other instanceof JobCancellationException) {
+                JobCancellationException otherException = (JobCancellationException) other;
+                if (Intrinsics.areEqual(otherException.getMessage(), this.getMessage())
+                        && Intrinsics.areEqual(otherException.job, this.job)
+                        && Intrinsics.areEqual(otherException.getCause(), this.getCause())) {
                     return true;
                 }
                 return false;
@@ -48,14 +48,14 @@ public final class c0_2 extends CancellationException {
     @Override
     public int hashCode() {
         int result = getMessage().hashCode();
-        result = 31 * result + o.hashCode();
+        result = 31 * result + job.hashCode();
         result = 31 * result + (getCause() == null ? 0 : getCause().hashCode());
         return result;
     }
 
     @Override
     public String toString() {
-        return super.toString() + "; job=" + o;
+        return super.toString() + "; job=" + job;
     }
 
 }
