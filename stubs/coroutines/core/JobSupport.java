@@ -16,7 +16,7 @@ public abstract class JobSupport {
     public static final AtomicReferenceFieldUpdater<JobSupport, Object> STATE_UPDATER =
             AtomicReferenceFieldUpdater.newUpdater(JobSupport.class, Object.class, "_state");
 
-    private volatile Object _state = AppUtils.defaultHolderSource;
+    private volatile Object _state = AppUtils.emptyActive;
 
     public final Object getState() {
         return _state;

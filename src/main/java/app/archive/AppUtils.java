@@ -17,7 +17,7 @@ import common.TaggedCallback;
 import config.ConfigFlag;
 import config.ConfigFlags;
 import config.ValueSupplier;
-import jobstate.EmptyState;
+import coroutines.core.Empty;
 import tasks.FailureListener;
 import tokens.NamedToken;
 
@@ -41,8 +41,8 @@ public class AppUtils implements FailureListener, EventSink, EventHandler, Value
     public static final NamedToken completingWaitingChildren = new NamedToken("COMPLETING_WAITING_CHILDREN", 3);
     public static final NamedToken completingRetry = new NamedToken("COMPLETING_RETRY", 3);
     public static final NamedToken tooLateToCancel = new NamedToken("TOO_LATE_TO_CANCEL", 3);
-    public static final NamedToken defaultHolder = new NamedToken("SEALED", 3);
-    public static final EmptyState defaultHolderSource = new EmptyState(true);
+    public static final NamedToken sealed = new NamedToken("SEALED", 3);
+    public static final Empty emptyActive = new Empty(true);
     public static final AppUtils instance = new AppUtils();
 
     /**

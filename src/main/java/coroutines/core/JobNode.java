@@ -41,7 +41,7 @@ public abstract class JobNode extends CompletionHandlerBase implements Disposabl
             }
             // Swap this node for the empty state; retry from the top if the state changed meanwhile.
             AtomicReferenceFieldUpdater updater = JobSupport.STATE_UPDATER;
-            Empty emptyState = AppUtils.defaultHolderSource;
+            Empty emptyState = AppUtils.emptyActive;
             boolean swapped;
             // Ends once the swap succeeds or the state differs; the outer loop then re-reads the
             // state.
