@@ -1,26 +1,13 @@
 /*
- * Stand-in for an obfuscated helper the fragments use two ways: d and h hand on to the served
- * MaterialColors (theme color of a view, a color layered over another at an alpha); l turns a
+ * Stand-in for an obfuscated helper the coroutine fragment uses: l turns a
  * coroutine result into a job state: a failure becomes coroutines.core.e_2 holding its exception, a
  * value stays itself, or is paired with its cancellation handler when one is given.
  */
 package d0;
 
-import android.view.View;
-
-import com.google.android.material.color.MaterialColors;
-
 import coroutines.core.CompletedWithCancellation;
 
 public final class c_2 {
-
-    public static int d(View view, int colorAttribute) {
-        return MaterialColors.getColor(view, colorAttribute);
-    }
-
-    public static int h(int backgroundColor, int overlayColor, float overlayAlpha) {
-        return MaterialColors.layer(backgroundColor, overlayColor, overlayAlpha);
-    }
 
     public static Object l(Object result, ha.l_2<? super Throwable, aa.h_2> onCancellation) {
         if (result instanceof kotlin.Result.Failure) {
