@@ -21,7 +21,7 @@ public class a_2 extends AppCompatRadioButton {
      * Rows pair with the colors array by index, and a negative id means that state must be absent.
      * The first matching row wins, so the order matters.
      */
-    public static final int[][] u = {new int[]{16842910, 16842912}, new int[]{16842910, -16842912}, new int[]{-16842910, 16842912}, new int[]{-16842910, -16842912}};
+    public static final int[][] u = {new int[]{android.R.attr.state_enabled, android.R.attr.state_checked}, new int[]{android.R.attr.state_enabled, -android.R.attr.state_checked}, new int[]{-android.R.attr.state_enabled, android.R.attr.state_checked}, new int[]{-android.R.attr.state_enabled, -android.R.attr.state_checked}};
     public ColorStateList s;
     public boolean t;
 
