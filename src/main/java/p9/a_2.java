@@ -27,39 +27,39 @@ public class a_2 implements a1_2 {
     }
 
     /**
-     * Levels 4 and above always pass; lower ones need isLoggable. Example: a(3) follows the tag
-     * setting, a(5) is always true.
+     * Levels Log.INFO and above always pass; lower ones need isLoggable. Example: a(Log.DEBUG)
+     * follows the tag setting, a(Log.WARN) is always true.
      */
     public boolean a(int level) {
-        return 4 <= level || Log.isLoggable("FirebaseCrashlytics", level);
+        return Log.INFO <= level || Log.isLoggable("FirebaseCrashlytics", level);
     }
 
     public void b(String msg) {
-        if (a(3)) {
+        if (a(Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", msg, (Throwable) null);
         }
     }
 
     public void c(String msg) {
-        if (a(6)) {
+        if (a(Log.ERROR)) {
             Log.e("FirebaseCrashlytics", msg, (Throwable) null);
         }
     }
 
     public void d(String msg) {
-        if (a(2)) {
+        if (a(Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", msg, (Throwable) null);
         }
     }
 
     public void e(String msg) {
-        if (a(5)) {
+        if (a(Log.WARN)) {
             Log.w("FirebaseCrashlytics", msg, (Throwable) null);
         }
     }
 
     public void f(String message, Throwable cause) {
-        if (a(5)) {
+        if (a(Log.WARN)) {
             Log.w("FirebaseCrashlytics", message, cause);
         }
     }
