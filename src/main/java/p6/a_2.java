@@ -21,9 +21,9 @@ public class a_2 extends AppCompatRadioButton {
      * Rows pair with the colors array by index, and a negative id means that state must be absent.
      * The first matching row wins, so the order matters.
      */
-    public static final int[][] u = {new int[]{android.R.attr.state_enabled, android.R.attr.state_checked}, new int[]{android.R.attr.state_enabled, -android.R.attr.state_checked}, new int[]{-android.R.attr.state_enabled, android.R.attr.state_checked}, new int[]{-android.R.attr.state_enabled, -android.R.attr.state_checked}};
-    public ColorStateList s;
-    public boolean t;
+    public static final int[][] ENABLED_CHECKED_STATES = {new int[]{android.R.attr.state_enabled, android.R.attr.state_checked}, new int[]{android.R.attr.state_enabled, -android.R.attr.state_checked}, new int[]{-android.R.attr.state_enabled, android.R.attr.state_checked}, new int[]{-android.R.attr.state_enabled, -android.R.attr.state_checked}};
+    public ColorStateList materialThemeColorsTintList;
+    public boolean useMaterialThemeColors;
 
     public a_2(Context context, AttributeSet attrs) {
         super(MaterialThemeOverlay.wrap(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs, R.attr.radioButtonStyle);
@@ -33,7 +33,7 @@ public class a_2 extends AppCompatRadioButton {
         if (array.hasValue(0)) {
             CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(themedContext, array, 0));
         }
-        this.t = array.getBoolean(1, false);
+        this.useMaterialThemeColors = array.getBoolean(1, false);
         // The array must not be read after recycle.
         array.recycle();
     }
@@ -42,33 +42,33 @@ public class a_2 extends AppCompatRadioButton {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Theme colors apply only while the button tint list is null, so an existing tint is kept.
-        if (this.t && CompoundButtonCompat.getButtonTintList(this) == null) {
+        if (this.useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }
 
     public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
-        this.t = useMaterialThemeColors;
+        this.useMaterialThemeColors = useMaterialThemeColors;
         CompoundButtonCompat.setButtonTintList(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
     }
 
     /**
-     * Built once and cached in s. Row 0 uses colorControlActivated at 1.0, row 1 colorOnSurface at
-     * 0.54, rows 2 and 3 at 0.38, each with colorSurface.
+     * Built once and cached in materialThemeColorsTintList. Row 0 uses colorControlActivated at 1.0,
+     * row 1 colorOnSurface at 0.54, rows 2 and 3 at 0.38, each with colorSurface.
      */
     private ColorStateList getMaterialThemeColorsTintList() {
-        if (this.s == null) {
+        if (this.materialThemeColorsTintList == null) {
             int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
             int colorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
             int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
-            int[][] states = u;
+            int[][] states = ENABLED_CHECKED_STATES;
             int[] colors = new int[states.length];
             colors[0] = MaterialColors.layer(colorSurface, colorControlActivated, 1.0f);
             colors[1] = MaterialColors.layer(colorSurface, colorOnSurface, 0.54f);
             colors[2] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
             colors[3] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
-            this.s = new ColorStateList(states, colors);
+            this.materialThemeColorsTintList = new ColorStateList(states, colors);
         }
-        return this.s;
+        return this.materialThemeColorsTintList;
     }
 }
