@@ -27,39 +27,39 @@ public class a_2 implements a1_2 {
     }
 
     /**
-     * Levels Log.INFO and above always pass; lower ones need isLoggable. Example: a(Log.DEBUG)
-     * follows the tag setting, a(Log.WARN) is always true.
+     * Levels Log.INFO and above always pass; lower ones need isLoggable. Example: canLog(Log.DEBUG)
+     * follows the tag setting, canLog(Log.WARN) is always true.
      */
-    public boolean a(int level) {
+    public boolean canLog(int level) {
         return Log.INFO <= level || Log.isLoggable("FirebaseCrashlytics", level);
     }
 
-    public void b(String msg) {
-        if (a(Log.DEBUG)) {
+    public void d(String msg) {
+        if (canLog(Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", msg, (Throwable) null);
         }
     }
 
-    public void c(String msg) {
-        if (a(Log.ERROR)) {
+    public void e(String msg) {
+        if (canLog(Log.ERROR)) {
             Log.e("FirebaseCrashlytics", msg, (Throwable) null);
         }
     }
 
-    public void d(String msg) {
-        if (a(Log.VERBOSE)) {
+    public void v(String msg) {
+        if (canLog(Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", msg, (Throwable) null);
         }
     }
 
-    public void e(String msg) {
-        if (a(Log.WARN)) {
+    public void w(String msg) {
+        if (canLog(Log.WARN)) {
             Log.w("FirebaseCrashlytics", msg, (Throwable) null);
         }
     }
 
-    public void f(String message, Throwable cause) {
-        if (a(Log.WARN)) {
+    public void w(String message, Throwable cause) {
+        if (canLog(Log.WARN)) {
             Log.w("FirebaseCrashlytics", message, cause);
         }
     }
