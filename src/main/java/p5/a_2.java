@@ -14,16 +14,16 @@ import q5.g3_2;
 
 public class a_2 {
 
-    public final m2_2 a;
-    public interface a_3 extends g3_2 {}
+    public final m2_2 measurementManagerService;
+    public interface OnEventListener extends g3_2 {}
 
     /**
      * Registers a listener at most once, compared with equals; a repeat only logs a warning and
      * returns.
      */
-    public void a(a_3 onEventListener) {
+    public void registerOnMeasurementEventListener(OnEventListener onEventListener) {
         int i = 0;
-        m2_2 measurementManagerService = a;
+        m2_2 measurementManagerService = this.measurementManagerService;
 
         c2_2 appMeasurementEventListener = null;
         // The scan and the add share one lock on e, so two threads cannot both add the same
@@ -57,7 +57,7 @@ public class a_2 {
         measurementManagerService.c.execute(new y1_2(measurementManagerService, appMeasurementEventListener));
     }
 
-    public a_2(m2_2 a) {
-        this.a = a;
+    public a_2(m2_2 measurementManagerService) {
+        this.measurementManagerService = measurementManagerService;
     }
 }
