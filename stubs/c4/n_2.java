@@ -1,6 +1,6 @@
 /*
- * Stand-in for the obfuscated native ad media content that p4.b_2.d gives; the fragments call no
- * member of it.
+ * Stand-in for the obfuscated native ad media content that p4.b_2.getMediaContent gives; the
+ * fragments call no member of it.
  */
 package c4;
 

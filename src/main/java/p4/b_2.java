@@ -19,7 +19,7 @@ public abstract class b_2 {
     public abstract String c();
 
     @RecentlyNullable
-    public abstract n_2 d();
+    public abstract n_2 getMediaContent();
 
     public abstract static class a_2 {}
 
@@ -28,7 +28,7 @@ public abstract class b_2 {
     /**
      * Receives each loaded instance; NativeAdLoadedListener stores it.
      */
-    public interface c_2 {
-        void a(@RecentlyNonNull b_2 nativeAd);
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(@RecentlyNonNull b_2 nativeAd);
     }
 }

@@ -7,27 +7,27 @@ public final class c_2 {
     public final int b;
     public final boolean c;
     public final int d;
-    public final s_2 e;
+    public final s_2 videoOptions;
     public final boolean f;
 
     /**
-     * Copies the builder once; d takes the builder's e, and e takes the builder's d.
+     * Copies the builder once; d takes the builder's e.
      */
-    public c_2(final a_2 builder) {
+    public c_2(final Builder builder) {
         a = builder.a;
         b = builder.b;
         c = builder.c;
         d = builder.e;
-        e = builder.d;
+        videoOptions = builder.videoOptions;
         f = builder.f;
     }
 
     /**
-     * Defaults: flags false, b 0, e 1, d null.
+     * Defaults: flags false, b 0, e 1, videoOptions null.
      */
-    public static final class a_2 {
+    public static final class Builder {
 
-        public s_2 d;
+        public s_2 videoOptions;
         public boolean a = false;
         public int b = 0;
         public boolean c = false;
