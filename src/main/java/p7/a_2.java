@@ -11,13 +11,13 @@ import p8.b_2;
 
 public class a_2 {
     public final Map<String, c_2> a = new HashMap<>();
-    public final b_2<r7.a_2> b;
+    public final b_2<r7.a_2> provider;
 
 
     /**
      * The provider is only stored here; map a starts empty.
      */
     public a_2(Context context, b_2<r7.a_2> provider) {
-        this.b = provider;
+        this.provider = provider;
     }
 }
