@@ -23,8 +23,6 @@ public class a_2 {
      */
     public void registerOnMeasurementEventListener(OnEventListener onEventListener) {
         int i = 0;
-        m2_2 measurementManagerService = this.measurementManagerService;
-
         c2_2 appMeasurementEventListener = null;
         // The scan and the add share one lock on e, so two threads cannot both add the same
         // listener.
@@ -34,7 +32,7 @@ public class a_2 {
                     appMeasurementEventListener = new c2_2(onEventListener);
                     measurementManagerService.e.add(new Pair(onEventListener, appMeasurementEventListener));
                     break;
-                } else if (onEventListener.equals(((Pair) measurementManagerService.e.get(i)).first)) {
+                } else if (onEventListener.equals(measurementManagerService.e.get(i).first)) {
                     Log.w(measurementManagerService.a, "OnEventListener already registered.");
                     return;
                 } else {

@@ -61,13 +61,12 @@ public class a_2 extends AppCompatRadioButton {
             int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
             int colorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
             int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
-            int[][] states = ENABLED_CHECKED_STATES;
-            int[] colors = new int[states.length];
+            int[] colors = new int[ENABLED_CHECKED_STATES.length];
             colors[0] = MaterialColors.layer(colorSurface, colorControlActivated, 1.0f);
             colors[1] = MaterialColors.layer(colorSurface, colorOnSurface, 0.54f);
             colors[2] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
             colors[3] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
-            this.materialThemeColorsTintList = new ColorStateList(states, colors);
+            this.materialThemeColorsTintList = new ColorStateList(ENABLED_CHECKED_STATES, colors);
         }
         return this.materialThemeColorsTintList;
     }

@@ -36,25 +36,25 @@ public class a_2 implements a1_2 {
 
     public void d(String msg) {
         if (canLog(Log.DEBUG)) {
-            Log.d("FirebaseCrashlytics", msg, (Throwable) null);
+            Log.d("FirebaseCrashlytics", msg, null);
         }
     }
 
     public void e(String msg) {
         if (canLog(Log.ERROR)) {
-            Log.e("FirebaseCrashlytics", msg, (Throwable) null);
+            Log.e("FirebaseCrashlytics", msg, null);
         }
     }
 
     public void v(String msg) {
         if (canLog(Log.VERBOSE)) {
-            Log.v("FirebaseCrashlytics", msg, (Throwable) null);
+            Log.v("FirebaseCrashlytics", msg, null);
         }
     }
 
     public void w(String msg) {
         if (canLog(Log.WARN)) {
-            Log.w("FirebaseCrashlytics", msg, (Throwable) null);
+            Log.w("FirebaseCrashlytics", msg, null);
         }
     }
 
