@@ -7,8 +7,6 @@ import m5.ma_2;
 import q4.m_2;
 
 import q5.a1_2;
-import q5.b1_2;
-import q5.c1_2;
 
 public class a_2 implements a1_2 {
     public static boolean o;
@@ -66,7 +64,6 @@ public class a_2 implements a1_2 {
 
     @Override
     public Object zza_2() {
-        b1_2 flag = c1_2.b_4;
         return ma_2.p.zza().y();
     }
 }
