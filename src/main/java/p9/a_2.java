@@ -7,8 +7,6 @@ import m5.ma_2;
 import q4.m_2;
 
 import q5.a1_2;
-import q5.b1_2;
-import q5.c1_2;
 
 public class a_2 implements a1_2 {
     public static boolean o;
@@ -27,46 +25,45 @@ public class a_2 implements a1_2 {
     }
 
     /**
-     * Levels 4 and above always pass; lower ones need isLoggable. Example: a(3) follows the tag
-     * setting, a(5) is always true.
+     * Levels Log.INFO and above always pass; lower ones need isLoggable. Example: canLog(Log.DEBUG)
+     * follows the tag setting, canLog(Log.WARN) is always true.
      */
-    public boolean a(int level) {
-        return 4 <= level || Log.isLoggable("FirebaseCrashlytics", level);
-    }
-
-    public void b(String msg) {
-        if (a(3)) {
-            Log.d("FirebaseCrashlytics", msg, (Throwable) null);
-        }
-    }
-
-    public void c(String msg) {
-        if (a(6)) {
-            Log.e("FirebaseCrashlytics", msg, (Throwable) null);
-        }
+    public boolean canLog(int level) {
+        return Log.INFO <= level || Log.isLoggable("FirebaseCrashlytics", level);
     }
 
     public void d(String msg) {
-        if (a(2)) {
-            Log.v("FirebaseCrashlytics", msg, (Throwable) null);
+        if (canLog(Log.DEBUG)) {
+            Log.d("FirebaseCrashlytics", msg, null);
         }
     }
 
     public void e(String msg) {
-        if (a(5)) {
-            Log.w("FirebaseCrashlytics", msg, (Throwable) null);
+        if (canLog(Log.ERROR)) {
+            Log.e("FirebaseCrashlytics", msg, null);
         }
     }
 
-    public void f(String message, Throwable cause) {
-        if (a(5)) {
+    public void v(String msg) {
+        if (canLog(Log.VERBOSE)) {
+            Log.v("FirebaseCrashlytics", msg, null);
+        }
+    }
+
+    public void w(String msg) {
+        if (canLog(Log.WARN)) {
+            Log.w("FirebaseCrashlytics", msg, null);
+        }
+    }
+
+    public void w(String message, Throwable cause) {
+        if (canLog(Log.WARN)) {
             Log.w("FirebaseCrashlytics", message, cause);
         }
     }
 
     @Override
     public Object zza_2() {
-        b1_2 flag = c1_2.b_4;
         return ma_2.p.zza().y();
     }
 }
