@@ -14,8 +14,6 @@ import com.google.android.material.resources.MaterialResources;
 import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 import com.quavotix.appupdate.software.updateallapps.R;
 
-import f.c_2;
-
 public class a_2 extends AppCompatRadioButton {
     /**
      * Rows pair with the colors array by index, and a negative id means that state must be absent.
@@ -28,12 +26,12 @@ public class a_2 extends AppCompatRadioButton {
     public a_2(Context context, AttributeSet attrs) {
         super(MaterialThemeOverlay.wrap(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs, R.attr.radioButtonStyle);
         Context themedContext = getContext();
-        TypedArray array = ThemeEnforcement.obtainStyledAttributes(themedContext, attrs, c_2.E, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
-        // Index 0 sets a tint only when present; index 1 defaults to false.
-        if (array.hasValue(0)) {
-            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(themedContext, array, 0));
+        TypedArray array = ThemeEnforcement.obtainStyledAttributes(themedContext, attrs, R.styleable.MaterialRadioButton, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+        // buttonTint sets a tint only when present; useMaterialThemeColors defaults to false.
+        if (array.hasValue(R.styleable.MaterialRadioButton_buttonTint)) {
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(themedContext, array, R.styleable.MaterialRadioButton_buttonTint));
         }
-        this.useMaterialThemeColors = array.getBoolean(1, false);
+        this.useMaterialThemeColors = array.getBoolean(R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
         // The array must not be read after recycle.
         array.recycle();
     }
