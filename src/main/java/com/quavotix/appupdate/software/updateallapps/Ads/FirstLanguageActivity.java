@@ -29,7 +29,7 @@ import com.quavotix.appupdate.software.updateallapps.R;
 
 import app.elratec.AdEventListener;
 import app.elratec.AdsManager;
-import app.elratec.BannerAdListener2;
+import app.elratec.LanguageBannerAdListener;
 import app.elratec.NativeAdLoadedListener;
 import app.elratec.NoOpAdListener;
 
@@ -553,7 +553,7 @@ public class FirstLanguageActivity extends AppCompatActivity {
                         inlineBanner.setAdSize(adSize);
                         // The listener receives both the shimmer and the banner container, so it
                         // can handle those views when the banner loads or fails.
-                        inlineBanner.setAdListener(new BannerAdListener2(fl_shimmerlayout, viewGroup));
+                        inlineBanner.setAdListener(new LanguageBannerAdListener(fl_shimmerlayout, viewGroup));
                         inlineBanner.loadAd(adRequest);
 
                         // The second banner gets its size for the current orientation instead
@@ -574,9 +574,9 @@ public class FirstLanguageActivity extends AppCompatActivity {
                         viewGroup.addView(secondcollapsibleBanner);
                         // This listener is set after the request has already been sent.
                         secondcollapsibleBanner.setAdListener(new NoOpAdListener());
-                        // Returning here also skips the final shimmer hide. BannerAdListener2 gets
-                        // the shimmer and container for the first banner, and the second banner
-                        // only gets a NoOpAdListener.
+                        // Returning here also skips the final shimmer hide. LanguageBannerAdListener
+                        // gets the shimmer and container for the first banner, and the second
+                        // banner only gets a NoOpAdListener.
                         return;
 
                     } else {

@@ -25,7 +25,7 @@ import com.quavotix.appupdate.software.updateallapps.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import app.elratec.AdsManager;
-import app.elratec.BannerAdListener3;
+import app.elratec.GuideBannerAdListener;
 
 import app.guide.AdShowRunnable;
 import app.guide.DelayedMainLaunch;
@@ -235,7 +235,7 @@ public class All_Guides extends AppCompatActivity {
                         ll_banner.addView(bannerAdView);
                         // The listener is attached after the load request; it receives the shimmer
                         // and banner views.
-                        bannerAdView.setAdListener(new BannerAdListener3(fBanner, ll_banner));
+                        bannerAdView.setAdListener(new GuideBannerAdListener(fBanner, ll_banner));
                     } else {
                         params = new RelativeLayout.LayoutParams(-1, -2);
                         addContainer.setLayoutParams(params);

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-public class BannerAdListener3 extends AdListener {
+public class GuideBannerAdListener extends AdListener {
     public final FrameLayout frameLayout;
     public final LinearLayout linearLayout;
 
     /**
      * Both layouts must be non-null: onAdFailedToLoad uses each one without a check.
      */
-    public BannerAdListener3(FrameLayout frameLayout, LinearLayout linearLayout) {
+    public GuideBannerAdListener(FrameLayout frameLayout, LinearLayout linearLayout) {
 
         this.frameLayout = frameLayout;
         this.linearLayout = linearLayout;

@@ -8,14 +8,14 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-public class BannerAdListener2 extends AdListener {
+public class LanguageBannerAdListener extends AdListener {
     public final FrameLayout frameLayout;
     public final ViewGroup viewGroup;
 
     /**
      * Both views must be non-null, since onAdFailedToLoad uses them without a check.
      */
-    public BannerAdListener2(FrameLayout frameLayout, ViewGroup viewGroup) {
+    public LanguageBannerAdListener(FrameLayout frameLayout, ViewGroup viewGroup) {
 
         this.frameLayout = frameLayout;
         this.viewGroup = viewGroup;

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-public class NativeAdListener extends AdListener {
+public class HomeBannerAdListener extends AdListener {
     public final FrameLayout frameLayout;
     public final LinearLayout linearLayout;
     public final RelativeLayout relativeLayout;
@@ -17,7 +17,7 @@ public class NativeAdListener extends AdListener {
     /**
      * All three views must be non-null: onAdFailedToLoad uses each one without a check.
      */
-    public NativeAdListener(FrameLayout frameLayout, LinearLayout linearLayout, RelativeLayout relativeLayout) {
+    public HomeBannerAdListener(FrameLayout frameLayout, LinearLayout linearLayout, RelativeLayout relativeLayout) {
 
         this.frameLayout = frameLayout;
         this.linearLayout = linearLayout;
