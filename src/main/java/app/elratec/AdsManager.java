@@ -230,7 +230,7 @@ public class AdsManager {
         adView.getMediaView().setMediaContent(nativeAdHome.getMediaContent());
 
         TextView signatureView = adView.findViewById(R.id.txtAds);
-        Drawable d = ContextCompat.getDrawable(context, R.drawable.ads_icon);
+        Drawable adBadge = ContextCompat.getDrawable(context, R.drawable.ads_icon);
         // The twist flag is a string preference compared case-insensitively to "true". Any other
         // value, including the default "false", takes the plain-background branch.
         if (getNativeColorTwist(context).equalsIgnoreCase("true")) {
@@ -241,11 +241,11 @@ public class AdsManager {
             // a thrown exception leaves the method.
             if (getNativeColor(context).equalsIgnoreCase("")) {
                 adView.findViewById(R.id.ad_call_to_action).setBackground(ContextCompat.getDrawable(context, R.drawable.adbox));
-                d.setColorFilter(activity.getResources().getColor(R.color.btntrue), PorterDuff.Mode.SRC_IN);
-                signatureView.setBackground(d);
+                adBadge.setColorFilter(activity.getResources().getColor(R.color.btntrue), PorterDuff.Mode.SRC_IN);
+                signatureView.setBackground(adBadge);
             } else {
-                d.setColorFilter(Color.parseColor(AdsManager.getNativeColor(context)), PorterDuff.Mode.SRC_IN);
-                signatureView.setBackground(d);
+                adBadge.setColorFilter(Color.parseColor(AdsManager.getNativeColor(context)), PorterDuff.Mode.SRC_IN);
+                signatureView.setBackground(adBadge);
                 adView.findViewById(R.id.ad_call_to_action).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(AdsManager.getNativeColor(context))));
             }
         } else {
@@ -253,8 +253,8 @@ public class AdsManager {
             adView.setBackground(ContextCompat.getDrawable(context, R.drawable.adbgfalse));
             if (getNativeColor(context).equalsIgnoreCase("")) {
                 adView.findViewById(R.id.ad_call_to_action).setBackground(ContextCompat.getDrawable(context, R.drawable.adbox1));
-                d.setColorFilter(activity.getResources().getColor(R.color.btnfalse), PorterDuff.Mode.SRC_IN);
-                signatureView.setBackground(d);
+                adBadge.setColorFilter(activity.getResources().getColor(R.color.btnfalse), PorterDuff.Mode.SRC_IN);
+                signatureView.setBackground(adBadge);
             } else {
                 adView.findViewById(R.id.ad_call_to_action).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(AdsManager.getNativeColor(context))));
             }
@@ -378,16 +378,16 @@ public class AdsManager {
         adView.getMediaView().setMediaContent(nativeAdLanguage.getMediaContent());
 
         TextView signatureView = adView.findViewById(R.id.txtAds);
-        Drawable d = ContextCompat.getDrawable(context, R.drawable.ads_icon);
+        Drawable adBadge = ContextCompat.getDrawable(context, R.drawable.ads_icon);
         if (getNativeColorTwist(context).equalsIgnoreCase("true")) {
             adView.setBackground(ContextCompat.getDrawable(context, R.drawable.adbgtrue));
             if (getNativeColor(context).equalsIgnoreCase("")) {
                 adView.findViewById(R.id.ad_call_to_action).setBackground(ContextCompat.getDrawable(context, R.drawable.adbox));
-                d.setColorFilter(activity.getResources().getColor(R.color.btntrue), PorterDuff.Mode.SRC_IN);
-                signatureView.setBackground(d);
+                adBadge.setColorFilter(activity.getResources().getColor(R.color.btntrue), PorterDuff.Mode.SRC_IN);
+                signatureView.setBackground(adBadge);
             } else {
-                d.setColorFilter(Color.parseColor(getNativeColor(context)), PorterDuff.Mode.SRC_IN);
-                signatureView.setBackground(d);
+                adBadge.setColorFilter(Color.parseColor(getNativeColor(context)), PorterDuff.Mode.SRC_IN);
+                signatureView.setBackground(adBadge);
                 adView.findViewById(R.id.ad_call_to_action).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(getNativeColor(context))));
             }
         } else {
@@ -395,8 +395,8 @@ public class AdsManager {
             adView.setBackground(ContextCompat.getDrawable(context, R.drawable.adbgfalse));
             if (getNativeColor(context).equalsIgnoreCase("")) {
                 adView.findViewById(R.id.ad_call_to_action).setBackground(ContextCompat.getDrawable(context, R.drawable.adbox1));
-                d.setColorFilter(activity.getResources().getColor(R.color.btnfalse), PorterDuff.Mode.SRC_IN);
-                signatureView.setBackground(d);
+                adBadge.setColorFilter(activity.getResources().getColor(R.color.btnfalse), PorterDuff.Mode.SRC_IN);
+                signatureView.setBackground(adBadge);
             } else {
                 adView.findViewById(R.id.ad_call_to_action).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(getNativeColor(context))));
             }
@@ -518,16 +518,16 @@ public class AdsManager {
         adView.getMediaView().setMediaContent(nativeAdGuide.getMediaContent());
 
         TextView signatureView = adView.findViewById(R.id.txtAds);
-        Drawable d = ContextCompat.getDrawable(context, R.drawable.ads_icon);
+        Drawable adBadge = ContextCompat.getDrawable(context, R.drawable.ads_icon);
         if (getNativeColorTwist(context).equalsIgnoreCase("true")) {
             adView.setBackground(ContextCompat.getDrawable(context, R.drawable.adbgtrue));
             if (getNativeColor(context).equalsIgnoreCase("")) {
                 adView.findViewById(R.id.ad_call_to_action).setBackground(ContextCompat.getDrawable(context, R.drawable.adbox));
-                d.setColorFilter(activity.getResources().getColor(R.color.btntrue), PorterDuff.Mode.SRC_IN);
-                signatureView.setBackground(d);
+                adBadge.setColorFilter(activity.getResources().getColor(R.color.btntrue), PorterDuff.Mode.SRC_IN);
+                signatureView.setBackground(adBadge);
             } else {
-                d.setColorFilter(Color.parseColor(getNativeColor(context)), PorterDuff.Mode.SRC_IN);
-                signatureView.setBackground(d);
+                adBadge.setColorFilter(Color.parseColor(getNativeColor(context)), PorterDuff.Mode.SRC_IN);
+                signatureView.setBackground(adBadge);
                 adView.findViewById(R.id.ad_call_to_action).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(getNativeColor(context))));
             }
         } else {
@@ -535,8 +535,8 @@ public class AdsManager {
             adView.setBackground(ContextCompat.getDrawable(context, R.drawable.adbgfalse));
             if (getNativeColor(context).equalsIgnoreCase("")) {
                 adView.findViewById(R.id.ad_call_to_action).setBackground(ContextCompat.getDrawable(context, R.drawable.adbox1));
-                d.setColorFilter(activity.getResources().getColor(R.color.btnfalse), PorterDuff.Mode.SRC_IN);
-                signatureView.setBackground(d);
+                adBadge.setColorFilter(activity.getResources().getColor(R.color.btnfalse), PorterDuff.Mode.SRC_IN);
+                signatureView.setBackground(adBadge);
             } else {
                 adView.findViewById(R.id.ad_call_to_action).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(getNativeColor(context))));
             }
@@ -751,11 +751,11 @@ public class AdsManager {
                 }
 
                 @Override
-                public void onAdLoaded(InterstitialAd interstitialAd1) {
-                    Log.d("ADINTER22", "interstitialAd" + interstitialAd1);
+                public void onAdLoaded(InterstitialAd ad) {
+                    Log.d("ADINTER22", "interstitialAd" + ad);
                     // Stored in the static field for later display. This method never touches
                     // interstitialAdSecondary.
-                    interstitialAd = interstitialAd1;
+                    interstitialAd = ad;
                 }
             });
         }
@@ -860,16 +860,16 @@ public class AdsManager {
         adView.getMediaView().setMediaContent(nativeAdExit.getMediaContent());
 
         TextView signatureView = adView.findViewById(R.id.txtAds);
-        Drawable d = ContextCompat.getDrawable(context, R.drawable.ads_icon);
+        Drawable adBadge = ContextCompat.getDrawable(context, R.drawable.ads_icon);
         if (getNativeColorTwist(context).equalsIgnoreCase("true")) {
             adView.setBackground(ContextCompat.getDrawable(context, R.drawable.adbgtrue));
             if (getNativeColor(context).equalsIgnoreCase("")) {
                 adView.findViewById(R.id.ad_call_to_action).setBackground(ContextCompat.getDrawable(context, R.drawable.adbox));
-                d.setColorFilter(activity.getResources().getColor(R.color.btntrue), PorterDuff.Mode.SRC_IN);
-                signatureView.setBackground(d);
+                adBadge.setColorFilter(activity.getResources().getColor(R.color.btntrue), PorterDuff.Mode.SRC_IN);
+                signatureView.setBackground(adBadge);
             } else {
-                d.setColorFilter(Color.parseColor(getNativeColor(context)), PorterDuff.Mode.SRC_IN);
-                signatureView.setBackground(d);
+                adBadge.setColorFilter(Color.parseColor(getNativeColor(context)), PorterDuff.Mode.SRC_IN);
+                signatureView.setBackground(adBadge);
                 adView.findViewById(R.id.ad_call_to_action).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(getNativeColor(context))));
             }
         } else {
@@ -877,8 +877,8 @@ public class AdsManager {
             adView.setBackground(ContextCompat.getDrawable(context, R.drawable.adbgfalse));
             if (getNativeColor(context).equalsIgnoreCase("")) {
                 adView.findViewById(R.id.ad_call_to_action).setBackground(ContextCompat.getDrawable(context, R.drawable.adbox1));
-                d.setColorFilter(activity.getResources().getColor(R.color.btnfalse), PorterDuff.Mode.SRC_IN);
-                signatureView.setBackground(d);
+                adBadge.setColorFilter(activity.getResources().getColor(R.color.btnfalse), PorterDuff.Mode.SRC_IN);
+                signatureView.setBackground(adBadge);
             } else {
                 adView.findViewById(R.id.ad_call_to_action).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(getNativeColor(context))));
             }
@@ -994,16 +994,16 @@ public class AdsManager {
         adView.getMediaView().setMediaContent(nativeAdUpdateApp.getMediaContent());
 
         TextView signatureView = adView.findViewById(R.id.txtAds);
-        Drawable d = ContextCompat.getDrawable(context, R.drawable.ads_icon);
+        Drawable adBadge = ContextCompat.getDrawable(context, R.drawable.ads_icon);
         if (getNativeColorTwist(context).equalsIgnoreCase("true")) {
             adView.setBackground(ContextCompat.getDrawable(context, R.drawable.adbgtrue));
             if (getNativeColor(context).equalsIgnoreCase("")) {
                 adView.findViewById(R.id.ad_call_to_action).setBackground(ContextCompat.getDrawable(context, R.drawable.adbox));
-                d.setColorFilter(activity.getResources().getColor(R.color.btntrue), PorterDuff.Mode.SRC_IN);
-                signatureView.setBackground(d);
+                adBadge.setColorFilter(activity.getResources().getColor(R.color.btntrue), PorterDuff.Mode.SRC_IN);
+                signatureView.setBackground(adBadge);
             } else {
-                d.setColorFilter(Color.parseColor(getNativeColor(context)), PorterDuff.Mode.SRC_IN);
-                signatureView.setBackground(d);
+                adBadge.setColorFilter(Color.parseColor(getNativeColor(context)), PorterDuff.Mode.SRC_IN);
+                signatureView.setBackground(adBadge);
                 adView.findViewById(R.id.ad_call_to_action).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(getNativeColor(context))));
             }
         } else {
@@ -1011,8 +1011,8 @@ public class AdsManager {
             adView.setBackground(ContextCompat.getDrawable(context, R.drawable.adbgfalse));
             if (getNativeColor(context).equalsIgnoreCase("")) {
                 adView.findViewById(R.id.ad_call_to_action).setBackground(ContextCompat.getDrawable(context, R.drawable.adbox1));
-                d.setColorFilter(activity.getResources().getColor(R.color.btnfalse), PorterDuff.Mode.SRC_IN);
-                signatureView.setBackground(d);
+                adBadge.setColorFilter(activity.getResources().getColor(R.color.btnfalse), PorterDuff.Mode.SRC_IN);
+                signatureView.setBackground(adBadge);
             } else {
                 adView.findViewById(R.id.ad_call_to_action).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(getNativeColor(context))));
             }

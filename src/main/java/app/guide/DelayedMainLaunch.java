@@ -12,14 +12,14 @@ import app.elratec.AdsManager;
 public class DelayedMainLaunch implements Runnable {
     public final All_Guides guidesActivity;
 
-    public DelayedMainLaunch(All_Guides intro) {
-        this.guidesActivity = intro;
+    public DelayedMainLaunch(All_Guides guidesActivity) {
+        this.guidesActivity = guidesActivity;
     }
 
     @Override
     public void run() {
         if (AdsManager.interstitialAdSecondary != null) {
-            AdsManager.interstitialAdSecondary.setFullScreenContentCallback(new AdShowRunnable(guidesActivity));
+            AdsManager.interstitialAdSecondary.setFullScreenContentCallback(new AdShowCallback(guidesActivity));
             AdsManager.interstitialAdSecondary.show(guidesActivity);
         } else {
             guidesActivity.showInterstitialAd();

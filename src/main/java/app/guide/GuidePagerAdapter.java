@@ -15,8 +15,8 @@ public class GuidePagerAdapter extends PagerAdapter {
     public final All_Guides guidesActivity;
     public final int[] layouts = {R.layout.guide_page_one, R.layout.guide_page_two, R.layout.guide_page_three};
 
-    public GuidePagerAdapter(All_Guides intro) {
-        this.guidesActivity = intro;
+    public GuidePagerAdapter(All_Guides guidesActivity) {
+        this.guidesActivity = guidesActivity;
     }
 
     @Override

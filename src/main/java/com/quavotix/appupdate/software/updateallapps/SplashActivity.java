@@ -12,10 +12,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.elratec.AdsManager;
 import app.ads.AdConfigLoadListener;
-import app.ads.AppOpenLoadCallback;
+import app.ads.SplashInterstitialLoadCallback;
 import app.ads.PackageNameRequest;
-import app.ads.PairListener;
-import app.ads.StateListener;
+import app.ads.ConsentUpdateSuccessListener;
+import app.ads.ConsentUpdateFailureListener;
 import app.ads.StringSuccessListener;
 import app.ads.VolleyErrorListener;
 import app.appopen.AppOpenListener;
@@ -91,12 +91,12 @@ public class SplashActivity extends AppCompatActivity {
 
         ConsentInformation consentInformation = consentHelper.consentInformation;
 
-        PairListener pairListener = new PairListener(consentHelper, target);
-        StateListener stateListener = new StateListener(target);
+        ConsentUpdateSuccessListener successListener = new ConsentUpdateSuccessListener(consentHelper, target);
+        ConsentUpdateFailureListener failureListener = new ConsentUpdateFailureListener(target);
 
         // The consent update reports later, so the check below sees only the state stored before
         // this call.
-        consentInformation.requestConsentInfoUpdate(this, params, pairListener, stateListener);
+        consentInformation.requestConsentInfoUpdate(this, params, successListener, failureListener);
         // If consent was stored on an earlier launch, ads start at once instead of waiting for the
         // update listeners.
         if (consentHelper.consentInformation.canRequestAds()) {
@@ -194,7 +194,7 @@ public class SplashActivity extends AppCompatActivity {
                             } catch (Exception e) {
                             }
                             InterstitialAd.load(SplashActivity.this, adUnitId, adRequest,
-                                    new AppOpenLoadCallback(SplashActivity.this));
+                                    new SplashInterstitialLoadCallback(SplashActivity.this));
                             // Returns so gotoHome is not also called; the ad callback handles it.
                             return;
                         }

@@ -112,10 +112,10 @@ public class AppUsageActivity extends AppCompatActivity {
         });
         this.viewPager.setAdapter(new UsagePagerAdapter(getSupportFragmentManager()));
         this.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            public void onPageScrolled(int position, float f, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             // Swiping the pager updates selectedPeriod and the tab look. Positions outside 0 to 3

@@ -27,7 +27,7 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 import app.elratec.AdsManager;
 import app.elratec.GuideBannerAdListener;
 
-import app.guide.AdShowRunnable;
+import app.guide.AdShowCallback;
 import app.guide.DelayedMainLaunch;
 import app.guide.DelayedNextLaunch;
 import app.guide.GuidePagerAdapter;
@@ -161,7 +161,7 @@ public class All_Guides extends AppCompatActivity {
                                 // one is requested, which also covers the offline case by opening
                                 // MainActivity.
                                 if (AdsManager.interstitialAdSecondary != null) {
-                                    AdsManager.interstitialAdSecondary.setFullScreenContentCallback(new AdShowRunnable(All_Guides.this));
+                                    AdsManager.interstitialAdSecondary.setFullScreenContentCallback(new AdShowCallback(All_Guides.this));
                                     AdsManager.interstitialAdSecondary.show(All_Guides.this);
                                 } else {
                                     showInterstitialAd();
@@ -268,7 +268,7 @@ public class All_Guides extends AppCompatActivity {
         // back to MainActivity.
         if (!AdsManager.getInterGuideAdId(All_Guides.this).equals("")) {
             if (AdsManager.interstitialAdSecondary != null) {
-                AdsManager.interstitialAdSecondary.setFullScreenContentCallback(new AdShowRunnable(All_Guides.this));
+                AdsManager.interstitialAdSecondary.setFullScreenContentCallback(new AdShowCallback(All_Guides.this));
                 AdsManager.interstitialAdSecondary.show(All_Guides.this);
             } else {
                 showInterstitialAd();

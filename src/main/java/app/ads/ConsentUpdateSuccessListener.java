@@ -9,11 +9,11 @@ import app.consent.ConsentCallback;
 /**
  * Consent information updated: shows the consent form when one is required, then goes on.
  */
-public class PairListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
+public class ConsentUpdateSuccessListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final ConsentHelper consentHelper;
     public final ConsentCallback callback;
 
-    public PairListener(ConsentHelper consentHelper, ConsentCallback callback) {
+    public ConsentUpdateSuccessListener(ConsentHelper consentHelper, ConsentCallback callback) {
         this.consentHelper = consentHelper;
         this.callback = callback;
     }

@@ -10,10 +10,10 @@ import app.consent.ConsentCallback;
 /**
  * Consent information could not be updated: goes on all the same, so ads still start.
  */
-public class StateListener implements ConsentInformation.OnConsentInfoUpdateFailureListener {
+public class ConsentUpdateFailureListener implements ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final ConsentCallback callback;
 
-    public StateListener(ConsentCallback callback) {
+    public ConsentUpdateFailureListener(ConsentCallback callback) {
         this.callback = callback;
     }
 

@@ -11,10 +11,10 @@ import com.quavotix.appupdate.software.updateallapps.SplashActivity;
  * Load callback of the splash interstitial: shows it when loaded; its dismissal, a show failure or
  * a load failure go on to the next screen.
  */
-public class AppOpenLoadCallback extends InterstitialAdLoadCallback {
+public class SplashInterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final SplashActivity activity;
 
-    public AppOpenLoadCallback(SplashActivity activity) {
+    public SplashInterstitialLoadCallback(SplashActivity activity) {
         this.activity = activity;
     }
 

@@ -13,11 +13,11 @@ import app.elratec.AdsManager;
  * Full-screen callbacks for the cached guide interstitial; dismiss and show failure both continue
  * to MainActivity.
  */
-public class AdShowRunnable extends FullScreenContentCallback {
+public class AdShowCallback extends FullScreenContentCallback {
     public final All_Guides guidesActivity;
 
-    public AdShowRunnable(All_Guides intro) {
-        this.guidesActivity = intro;
+    public AdShowCallback(All_Guides guidesActivity) {
+        this.guidesActivity = guidesActivity;
     }
 
     @Override
