@@ -531,13 +531,11 @@ public class FirstLanguageActivity extends AppCompatActivity {
                     // layout.
                     if (!AdsManager.getInlineBannerAdId(this).equalsIgnoreCase("")) {
 
-                        ViewGroup viewGroup = bannerNativeContainer;
-                        FrameLayout fl_shimmerlayout = shimmerContainer;
                         // Collapsible banner request
                         final Bundle extras = new Bundle();
                         // The "collapsible" extra, set to "bottom", is passed through the
                         // AdMobAdapter network extras. Only this first banner's request carries
-                        // it, because the second request at 587 is built without extras.
+                        // it, because the second request below is built without extras.
                         extras.putString("collapsible", "bottom");
                         final AdRequest adRequest = new AdRequest.Builder()
                                 .addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
@@ -546,14 +544,14 @@ public class FirstLanguageActivity extends AppCompatActivity {
                         inlineBanner.setAdUnitId(AdsManager.getInlineBannerAdId(this));
                         // The banner is added to the container before its size and request are
                         // set.
-                        viewGroup.addView(inlineBanner);
+                        bannerNativeContainer.addView(inlineBanner);
 
                         // A 320-wide anchored adaptive size for portrait.
                         AdSize adSize = AdSize.getPortraitAnchoredAdaptiveBannerAdSize(FirstLanguageActivity.this, 320);
                         inlineBanner.setAdSize(adSize);
                         // The listener receives both the shimmer and the banner container, so it
                         // can handle those views when the banner loads or fails.
-                        inlineBanner.setAdListener(new LanguageBannerAdListener(fl_shimmerlayout, viewGroup));
+                        inlineBanner.setAdListener(new LanguageBannerAdListener(shimmerContainer, bannerNativeContainer));
                         inlineBanner.loadAd(adRequest);
 
                         // The second banner gets its size for the current orientation instead
@@ -570,8 +568,8 @@ public class FirstLanguageActivity extends AppCompatActivity {
                         // The container is emptied before the second banner is added, so the
                         // banner added earlier is no longer in it. The container ends up holding
                         // only secondcollapsibleBanner.
-                        viewGroup.removeAllViews();
-                        viewGroup.addView(secondcollapsibleBanner);
+                        bannerNativeContainer.removeAllViews();
+                        bannerNativeContainer.addView(secondcollapsibleBanner);
                         // This listener is set after the request has already been sent.
                         secondcollapsibleBanner.setAdListener(new NoOpAdListener());
                         // Returning here also skips the final shimmer hide. LanguageBannerAdListener

@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -202,55 +203,53 @@ public class All_Guides extends AppCompatActivity {
                     if (!AdsManager.getNativeGuideAdId(this).equalsIgnoreCase("")) {
                         AdsManager.showGuideNativeAd(All_Guides.this, nativeAdContainer, addContainer, bannerContainer, shimmerContainer);
                     } else {
-                        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, letting the ad
-                        // area shrink once the shimmer placeholder is hidden.
-                        params = new RelativeLayout.LayoutParams(-1, -2);
+                        // A wrap-content height lets the ad area shrink once the shimmer
+                        // placeholder is hidden.
+                        params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         addContainer.setLayoutParams(params);
                         shimmerContainer.setVisibility(View.GONE);
                     }
                 } else {
-                    String Ads1_Banner = "";
+                    String bannerAdUnitId = "";
                     try {
                         SharedPreferences preferences = getSharedPreferences("Ads1_Banner_Guide", MODE_PRIVATE);
-                        Ads1_Banner = preferences.getString("color", "");
+                        bannerAdUnitId = preferences.getString("color", "");
                     } catch (Exception exception) {
                     }
-                    if (!Ads1_Banner.equalsIgnoreCase("")) {
-                        LinearLayout ll_banner = bannerContainer;
-                        FrameLayout fBanner = shimmerContainer;
+                    if (!bannerAdUnitId.equalsIgnoreCase("")) {
                         AdView bannerAdView = new AdView(All_Guides.this);
                         bannerAdView.setAdSize(AdSize.LARGE_BANNER);
-                        // Reads the same preference as Ads1_Banner again, so both hold the same id
+                        // Reads the same preference as bannerAdUnitId again, so both hold the same id
                         // unless it changed in between.
-                        String Ads1_Banner1 = "";
+                        String bannerAdId = "";
                         try {
                             SharedPreferences preferences = getSharedPreferences("Ads1_Banner_Guide", MODE_PRIVATE);
-                            Ads1_Banner1 = preferences.getString("color", "");
+                            bannerAdId = preferences.getString("color", "");
                         } catch (Exception exception) {
                         }
 
-                        bannerAdView.setAdUnitId(Ads1_Banner1);
-                        AdRequest build = new AdRequest.Builder().build();
-                        bannerAdView.loadAd(build);
-                        ll_banner.addView(bannerAdView);
+                        bannerAdView.setAdUnitId(bannerAdId);
+                        AdRequest adRequest = new AdRequest.Builder().build();
+                        bannerAdView.loadAd(adRequest);
+                        bannerContainer.addView(bannerAdView);
                         // The listener is attached after the load request; it receives the shimmer
                         // and banner views.
-                        bannerAdView.setAdListener(new GuideBannerAdListener(fBanner, ll_banner));
+                        bannerAdView.setAdListener(new GuideBannerAdListener(shimmerContainer, bannerContainer));
                     } else {
-                        params = new RelativeLayout.LayoutParams(-1, -2);
+                        params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         addContainer.setLayoutParams(params);
                         shimmerContainer.setVisibility(View.GONE);
                     }
 
                 }
             } else {
-                params = new RelativeLayout.LayoutParams(-1, -2);
+                params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 addContainer.setLayoutParams(params);
                 shimmerContainer.setVisibility(View.GONE);
             }
 
         } else {
-            params = new RelativeLayout.LayoutParams(-1, -2);
+            params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             addContainer.setLayoutParams(params);
             shimmerContainer.setVisibility(View.GONE);
         }
