@@ -1,7 +1,6 @@
 package com.quavotix.appupdate.software.updateallapps.Scannnn;
 
 import android.annotation.SuppressLint;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
@@ -23,7 +22,6 @@ import app.updates.AppInfo;
 import app.updates.AppUpdateTask;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 public class DetailActivity extends AppCompatActivity {
 
@@ -35,11 +33,10 @@ public class DetailActivity extends AppCompatActivity {
 
     @Override
     @SuppressLint("CutPasteId")
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         AdsManager.setAppLocale(DetailActivity.this,AdsManager.getLanguageCode(DetailActivity.this));
         setContentView(R.layout.activity_detail);
-        ProgressDialog progressDialog = new ProgressDialog(this);
         this.backButton = findViewById(R.id.ivback);
         this.uninstallButton = findViewById(R.id.btnuninstall);
 
@@ -49,14 +46,14 @@ public class DetailActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        Bundle param = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
 
         ArrayList<AppInfo> appList = null;
 
-        if (param != null) {
+        if (extras != null) {
             // The list and position come from the launching intent; without a list the name,
             // version and icon stay null.
-            appList = param.getParcelableArrayList("list");
+            appList = extras.getParcelableArrayList("list");
         }
 
         Intent i = getIntent();
@@ -84,9 +81,6 @@ public class DetailActivity extends AppCompatActivity {
             }
             appIcon = icon;
             versionName = appList.get(position).versionName;
-            Objects.requireNonNull(appList.get(position));
-            Objects.requireNonNull(appList.get(position));
-            packageName = appList.get(position).packageName;
 
         }
 
@@ -128,15 +122,13 @@ public class DetailActivity extends AppCompatActivity {
         PackageManager pm;
         boolean isIntentSafe;
 
-        String packagename = packageName;
-
 
         try {
 
             // Check that the package is installed
             pm = getPackageManager();
             // Only checks that the package exists; a missing package is reported with a toast.
-            pm.getPackageInfo(packagename, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             isIntentSafe = true;
 
         } catch (Exception e) {
@@ -159,7 +151,7 @@ public class DetailActivity extends AppCompatActivity {
             if (isIntentSafe) {
 
                 // Open the app
-                Intent mIntent = getPackageManager().getLaunchIntentForPackage(packagename);
+                Intent mIntent = getPackageManager().getLaunchIntentForPackage(packageName);
 
                 // getLaunchIntentForPackage returns null for apps with no launcher activity; the
                 // catch below turns that into the same toast.
@@ -182,10 +174,8 @@ public class DetailActivity extends AppCompatActivity {
 
     public void onUpdate(View view) {
 
-        String str = packageName;
-
         // Runs the update task for the package shown on this screen.
-        new AppUpdateTask(str, this).execute();
+        new AppUpdateTask(packageName, this).execute();
 
 
     }

@@ -82,7 +82,7 @@ public class InstallAppDetailsActivity extends BaseActivity {
             String installDate = dateFormat.format(new Date(firstInstallTime));
             long lastUpdateTime = packageInfo.lastUpdateTime;
             String lastUpdateDate = dateFormat.format(new Date(lastUpdateTime));
-            String granularPermissions = packageInfo.packageName;
+            String installedPackageName = packageInfo.packageName;
             String apkPath = packageInfo.applicationInfo.sourceDir;
             String dataPath = packageInfo.applicationInfo.dataDir;
             // Only the base APK at sourceDir is measured, so split APKs are not counted in the
@@ -92,16 +92,16 @@ public class InstallAppDetailsActivity extends BaseActivity {
 
             // This second pattern, with a 12-hour clock and AM/PM marker, is the one shown on
             // screen; the earlier yyyy-MM-dd strings are computed but not displayed.
-            @SuppressLint("SimpleDateFormat") SimpleDateFormat dateFormat1 = new SimpleDateFormat("dd MMM yyyy hh:mm:ss a", Locale.getDefault());
-            String installDate1 = dateFormat1.format(new Date(firstInstallTime));
-            String lastUpdateDate2 = dateFormat1.format(new Date(lastUpdateTime));
+            @SuppressLint("SimpleDateFormat") SimpleDateFormat shownDateFormat = new SimpleDateFormat("dd MMM yyyy hh:mm:ss a", Locale.getDefault());
+            String shownInstallDate = shownDateFormat.format(new Date(firstInstallTime));
+            String shownLastUpdateDate = shownDateFormat.format(new Date(lastUpdateTime));
 
-            txtapppackage.setText(granularPermissions);
+            txtapppackage.setText(installedPackageName);
             txtversionname.setText(versionName);
             txtversioncode.setText(String.valueOf(versionCode));
-            txtinstalldate.setText(String.valueOf(installDate1));
-            txtlastupdate.setText(String.valueOf(lastUpdateDate2));
-            txtpackagename.setText(granularPermissions);
+            txtinstalldate.setText(String.valueOf(shownInstallDate));
+            txtlastupdate.setText(String.valueOf(shownLastUpdateDate));
+            txtpackagename.setText(installedPackageName);
             txtapkpath.setText(apkPath);
             txtdatapath.setText(dataPath);
             txtapksize.setText(String.valueOf(apkSize));
