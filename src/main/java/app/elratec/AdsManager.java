@@ -607,19 +607,19 @@ public class AdsManager {
      * apply writes asynchronously. A read from the same process right afterwards still sees the
      * new value because the in-memory preferences are updated at once.
      */
-    public static void saveLanguageSet(Context context, Boolean languageCode) {
+    public static void saveLanguageSet(Context context, Boolean languageSet) {
         SharedPreferences userDetails = context.getSharedPreferences
                 ("SETLANG", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = userDetails.edit();
-        edit.putBoolean("color", languageCode);
+        edit.putBoolean("color", languageSet);
         edit.apply();
     }
 
-    public static void saveRated(Context context, Boolean languageCode) {
+    public static void saveRated(Context context, Boolean rated) {
         SharedPreferences userDetails = context.getSharedPreferences
                 ("rate", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = userDetails.edit();
-        edit.putBoolean("IS_GUIDE", languageCode);
+        edit.putBoolean("IS_GUIDE", rated);
         edit.apply();
     }
 

@@ -439,19 +439,17 @@ public class MainActivity extends AppCompatActivity {
 
                 Context context = MainActivity.this;
                 Intent intent = new Intent("android.settings.SYSTEM_UPDATE_SETTINGS", null);
-                // 0x00010000 is PackageManager.MATCH_DEFAULT_ONLY, so only activities that accept
-                // a plain startActivity are counted.
-                List<ResolveInfo> infos = context.getPackageManager().queryIntentActivities(intent, 0x00010000);
-                Boolean isSystemUpdateExists = null;
+                // Only activities that accept a plain startActivity are counted.
+                List<ResolveInfo> infos = context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
                 // A null or empty result means no system update screen exists on this device.
-                isSystemUpdateExists = !(infos == null || infos.size() <= 0);
-                Object resolvedIntent;
+                boolean isSystemUpdateExists = !(infos == null || infos.size() <= 0);
+                Intent resolvedIntent;
                 if (isSystemUpdateExists) {
                     resolvedIntent = intent;
                 } else {
-                    resolvedIntent = new Intent("android.settings.SETTINGS");
+                    resolvedIntent = new Intent(Settings.ACTION_SETTINGS);
                 }
-                intent = (Intent) resolvedIntent;
+                intent = resolvedIntent;
                 // Falls back to the general settings screen when no system update screen resolves
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
