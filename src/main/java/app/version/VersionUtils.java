@@ -32,15 +32,15 @@ public class VersionUtils {
      */
     public static String getUpdatedDate(String packageName) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("store.url", "https://play.google.com/store/apps/details?id=") + packageName).openConnection();
-            c.setConnectTimeout(15000);
-            c.setReadTimeout(15000);
+            HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("store.url", "https://play.google.com/store/apps/details?id=") + packageName).openConnection();
+            connection.setConnectTimeout(15000);
+            connection.setReadTimeout(15000);
             try {
-                if (c.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                     return null;
                 }
                 ByteArrayOutputStream page = new ByteArrayOutputStream();
-                InputStream in = c.getInputStream();
+                InputStream in = connection.getInputStream();
                 byte[] buffer = new byte[8192];
                 for (int n; (n = in.read(buffer)) != -1; ) {
                     page.write(buffer, 0, n);
@@ -49,7 +49,7 @@ public class VersionUtils {
                 Matcher matcher = UPDATED_ON.matcher(new String(page.toByteArray(), StandardCharsets.UTF_8));
                 return matcher.find() ? matcher.group(1) : null;
             } finally {
-                c.disconnect();
+                connection.disconnect();
             }
         } catch (Exception e) {
             Log.e("VersionUtils", e.toString());

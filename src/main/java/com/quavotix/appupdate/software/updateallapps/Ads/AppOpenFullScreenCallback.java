@@ -15,10 +15,10 @@ public class AppOpenFullScreenCallback extends FullScreenContentCallback {
     public final MyApplication.OnShowAdCompleteListener callback;
     public final MyApplication.AppOpenAdManager manager;
 
-    public AppOpenFullScreenCallback(MyApplication.AppOpenAdManager appOpenAdManager, MyApplication.OnShowAdCompleteListener log, Activity activity2) {
-        this.manager = appOpenAdManager;
-        this.callback = log;
-        this.activity = activity2;
+    public AppOpenFullScreenCallback(MyApplication.AppOpenAdManager manager, MyApplication.OnShowAdCompleteListener callback, Activity activity) {
+        this.manager = manager;
+        this.callback = callback;
+        this.activity = activity;
     }
 
     @Override

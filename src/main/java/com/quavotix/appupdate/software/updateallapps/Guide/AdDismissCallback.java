@@ -14,8 +14,8 @@ import app.elratec.AdsManager;
  */
 public class AdDismissCallback extends FullScreenContentCallback {
     public final AdLoadCallback loadCallback;
-    public AdDismissCallback(AdLoadCallback intro) {
-        this.loadCallback = intro;
+    public AdDismissCallback(AdLoadCallback loadCallback) {
+        this.loadCallback = loadCallback;
     }
 
     @Override

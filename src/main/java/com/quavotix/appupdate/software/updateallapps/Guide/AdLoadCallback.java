@@ -15,8 +15,8 @@ import app.elratec.AdsManager;
 public class AdLoadCallback extends InterstitialAdLoadCallback {
     public final All_Guides guidesActivity;
 
-    public AdLoadCallback(All_Guides intro) {
-        this.guidesActivity = intro;
+    public AdLoadCallback(All_Guides guidesActivity) {
+        this.guidesActivity = guidesActivity;
     }
 
     @Override
