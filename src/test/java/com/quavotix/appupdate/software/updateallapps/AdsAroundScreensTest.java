@@ -33,7 +33,7 @@ import java.time.Duration;
 import app.elratec.AdState;
 import app.elratec.AdsManager;
 
-/** Job 17: ads shown around the screens, and screens that go on whether an ad fills or not. */
+/** Ads shown around the screens, and screens that go on whether an ad fills or not. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsAroundScreensTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.elratec.AdsManager;
 
-/** Jobs 2 and 11: the first-run language picker and the drawer's language screen. */
+/** The first-run language picker and the drawer's language screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.elratec.AdState;
 import app.elratec.AdsManager;
 
-/** Job 4 and the drawer's jobs (10, 12-17): the main screen as a user meets it. */
+/** The main screen and its drawer, as a user meets them. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -31,7 +31,7 @@ import java.time.Duration;
 
 import standin.DownloadCounterServer;
 
-/** Job 1, the start: consent, remote config, download count, and the first screen. */
+/** The start: consent, remote config, download count, and the first screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private static final String PACKAGE = "com.quavotix.appupdate.software.updateallapps";

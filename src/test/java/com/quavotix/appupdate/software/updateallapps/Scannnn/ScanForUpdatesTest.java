@@ -60,7 +60,7 @@ import app.updates.AppInfo;
 import store.StoreServer;
 
 /**
- * Job 8: scan for updates against the store stand-in, the Updates screen, and DetailActivity.
+ * Scan for updates against the store stand-in, the Updates screen, and DetailActivity.
  * Alpha and Bravo were updated on the store after their install, Delta before it, Charlie is not on
  * the store.
  */
