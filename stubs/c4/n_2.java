@@ -1,5 +1,5 @@
 /*
- * Stand-in for the obfuscated native ad media content that p4.b_2.getMediaContent gives; the
+ * Stand-in for the obfuscated native ad media content that p4.NativeAd.getMediaContent gives; the
  * fragments call no member of it.
  */
 package c4;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the obfuscated native ad video options that p4.c_2 carries; the fragments call no
+ * Stand-in for the obfuscated native ad video options that p4.NativeAdOptions carries; the fragments call no
  * member of it.
  */
 package c4;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the obfuscated measurement manager service that p5.a_2 registers listeners with: a is
+ * Stand-in for the obfuscated measurement manager service that p5.AppMeasurementSdk registers listeners with: a is
  * its log tag, e the registered (listener, wrapper) pairs, i the loaded service or null, and c the
  * executor of the service thread.
  */

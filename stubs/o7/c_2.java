@@ -1,5 +1,5 @@
 /*
- * Stand-in for the obfuscated value type that p7.a_2 maps names to; it calls no member of it.
+ * Stand-in for the obfuscated value type that p7.AbtComponent maps names to; it calls no member of it.
  */
 package o7;
 

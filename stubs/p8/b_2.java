@@ -1,5 +1,5 @@
 /*
- * Stand-in for the obfuscated provider that p7.a_2 keeps; it calls no member of it.
+ * Stand-in for the obfuscated provider that p7.AbtComponent keeps; it calls no member of it.
  */
 package p8;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the obfuscated type p9.a_2 keeps one instance of; it calls no member of it.
+ * Stand-in for the obfuscated type p9.Logger keeps one instance of; it calls no member of it.
  */
 package q4;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the obfuscated flag supplier interface p9.a_2 implements: zza_2 gives the flag value.
+ * Stand-in for the obfuscated flag supplier interface p9.Logger implements: zza_2 gives the flag value.
  */
 package q5;
 

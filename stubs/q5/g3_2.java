@@ -1,5 +1,5 @@
 /*
- * Stand-in for the obfuscated measurement event listener that p5.a_2 registers; it calls no member
+ * Stand-in for the obfuscated measurement event listener that p5.AppMeasurementSdk registers; it calls no member
  * of it.
  */
 package q5;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the obfuscated type that p7.a_2's provider gives; the fragment calls no member of it.
+ * Stand-in for the obfuscated type that p7.AbtComponent's provider gives; the fragment calls no member of it.
  */
 package r7;
 

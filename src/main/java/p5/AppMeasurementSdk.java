@@ -12,7 +12,7 @@ import m5.y1_2;
 
 import q5.g3_2;
 
-public class a_2 {
+public class AppMeasurementSdk {
 
     public final m2_2 measurementManagerService;
     public interface OnEventListener extends g3_2 {}
@@ -55,7 +55,7 @@ public class a_2 {
         measurementManagerService.c.execute(new y1_2(measurementManagerService, appMeasurementEventListener));
     }
 
-    public a_2(m2_2 measurementManagerService) {
+    public AppMeasurementSdk(m2_2 measurementManagerService) {
         this.measurementManagerService = measurementManagerService;
     }
 }

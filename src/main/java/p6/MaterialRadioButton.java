@@ -14,7 +14,7 @@ import com.google.android.material.resources.MaterialResources;
 import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 import com.quavotix.appupdate.software.updateallapps.R;
 
-public class a_2 extends AppCompatRadioButton {
+public class MaterialRadioButton extends AppCompatRadioButton {
     /**
      * Rows pair with the colors array by index, and a negative id means that state must be absent.
      * The first matching row wins, so the order matters.
@@ -23,7 +23,7 @@ public class a_2 extends AppCompatRadioButton {
     public ColorStateList materialThemeColorsTintList;
     public boolean useMaterialThemeColors;
 
-    public a_2(Context context, AttributeSet attrs) {
+    public MaterialRadioButton(Context context, AttributeSet attrs) {
         super(MaterialThemeOverlay.wrap(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs, R.attr.radioButtonStyle);
         Context themedContext = getContext();
         TypedArray array = ThemeEnforcement.obtainStyledAttributes(themedContext, attrs, R.styleable.MaterialRadioButton, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);

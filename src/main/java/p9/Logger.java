@@ -8,20 +8,20 @@ import q4.m_2;
 
 import q5.a1_2;
 
-public class a_2 implements a1_2 {
+public class Logger implements a1_2 {
     public static boolean o;
     public static int p;
     public static final m_2 q = new m_2();
-    public static final a_2 r = new a_2();
+    public static final Logger r = new Logger();
     /**
      * The tag argument is ignored; every method logs under one fixed tag.
      */
-    public static final a_2 s = new a_2("FirebaseCrashlytics");
+    public static final Logger s = new Logger("FirebaseCrashlytics");
 
-    public a_2() {
+    public Logger() {
     }
 
-    public a_2(String tag) {
+    public Logger(String tag) {
     }
 
     /**

@@ -2,7 +2,7 @@ package p4;
 
 import c4.s_2;
 
-public final class c_2 {
+public final class NativeAdOptions {
     public final boolean a;
     public final int b;
     public final boolean c;
@@ -13,7 +13,7 @@ public final class c_2 {
     /**
      * Copies the builder once; d takes the builder's e.
      */
-    public c_2(final Builder builder) {
+    public NativeAdOptions(final Builder builder) {
         a = builder.a;
         b = builder.b;
         c = builder.c;

@@ -9,7 +9,7 @@ import o7.c_2;
 
 import p8.b_2;
 
-public class a_2 {
+public class AbtComponent {
     public final Map<String, c_2> a = new HashMap<>();
     public final b_2<r7.a_2> provider;
 
@@ -17,7 +17,7 @@ public class a_2 {
     /**
      * The provider is only stored here; map a starts empty.
      */
-    public a_2(Context context, b_2<r7.a_2> provider) {
+    public AbtComponent(Context context, b_2<r7.a_2> provider) {
         this.provider = provider;
     }
 }

@@ -8,7 +8,7 @@ import c4.n_2;
 /**
  * Each getter may return null, so callers must check the result before use.
  */
-public abstract class b_2 {
+public abstract class NativeAd {
     @RecentlyNullable
     public abstract String a();
 
@@ -29,6 +29,6 @@ public abstract class b_2 {
      * Receives each loaded instance; NativeAdLoadedListener stores it.
      */
     public interface OnNativeAdLoadedListener {
-        void onNativeAdLoaded(@RecentlyNonNull b_2 nativeAd);
+        void onNativeAdLoaded(@RecentlyNonNull NativeAd nativeAd);
     }
 }
