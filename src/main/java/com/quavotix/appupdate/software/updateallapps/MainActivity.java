@@ -35,7 +35,7 @@ import androidx.lifecycle.Lifecycle;
 
 import app.elratec.AdState;
 import app.elratec.AdsManager;
-import app.elratec.HomeBannerAdListener;
+import app.elratec.BannerAdListener;
 import app.ads.DismissOnClickListener;
 import app.ads.ReviewFailureListener;
 import app.ads.FirstDialogClickListener;
@@ -524,7 +524,7 @@ public class MainActivity extends AppCompatActivity {
                         adView.setAdUnitId(bannerAdId);
                         adView.loadAd(new AdRequest.Builder().build());
                         bannerNativeLayout.addView(adView);
-                        adView.setAdListener(new HomeBannerAdListener(shimmerFrame, bannerNativeLayout, addContainLayout));
+                        adView.setAdListener(new BannerAdListener(shimmerFrame, bannerNativeLayout, addContainLayout));
                         return;
                     } else {
                         layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
