@@ -202,7 +202,7 @@ public class AdsManager {
             Log.d("ADTAG66", "LoadLanguage_NativeAdsID1 elsee: ");
             frame.setVisibility(View.GONE);
             NativeAdView adview = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.google_native, null);
-            NativeAdView adView = (NativeAdView) adview.findViewById(R.id.ad_view);
+            NativeAdView adView = adview.findViewById(R.id.ad_view);
             // The outer inflated view is the one populated and added. The inner ad_view lookup
             // result is not used.
             AdsManager.populateHomeNativeAd(nativeAdHome, adview, activity);
@@ -355,7 +355,7 @@ public class AdsManager {
             Log.d("ADTAG66", "LoadLanguage_NativeAdsID1 elsee: ");
             frame.setVisibility(View.GONE);
             NativeAdView adview = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.google_native, null);
-            NativeAdView adView = (NativeAdView) adview.findViewById(R.id.ad_view);
+            NativeAdView adView = adview.findViewById(R.id.ad_view);
             AdsManager.populateLanguageNativeAd(nativeAdLanguage, adview, activity);
             frameLayout.removeAllViews();
             frameLayout.addView(adview);
@@ -493,7 +493,7 @@ public class AdsManager {
             Log.d("ADTAG66", "LoadLanguage_NativeAdsID1 elsee: ");
             frame.setVisibility(View.GONE);
             NativeAdView adview = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.google_ad_native_medium, null);
-            NativeAdView adView = (NativeAdView) adview.findViewById(R.id.ad_view);
+            NativeAdView adView = adview.findViewById(R.id.ad_view);
             AdsManager.populateGuideNativeAd(nativeAdGuide, adview, activity);
             frameLayout.removeAllViews();
             frameLayout.addView(adview);
@@ -838,7 +838,7 @@ public class AdsManager {
         } else {
             frame.setVisibility(View.GONE);
             NativeAdView adview = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.google_native, null);
-            NativeAdView adView = (NativeAdView) adview.findViewById(R.id.ad_view);
+            NativeAdView adView = adview.findViewById(R.id.ad_view);
             AdsManager.populateExitNativeAd(nativeAdExit, adview, activity);
             frameLayout.removeAllViews();
             frameLayout.addView(adview);
@@ -970,7 +970,7 @@ public class AdsManager {
             Log.d("ADTAG66", "LoadLanguage_NativeAdsID1 elsee: ");
             frame.setVisibility(View.GONE);
             NativeAdView adview = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.google_ad_native_medium, null);
-            NativeAdView adView = (NativeAdView) adview.findViewById(R.id.ad_view);
+            NativeAdView adView = adview.findViewById(R.id.ad_view);
             AdsManager.populateUpdateAppNativeAd(nativeAdUpdateApp, adview, activity);
             frameLayout.removeAllViews();
             frameLayout.addView(adview);

@@ -102,12 +102,12 @@ public class AppListAdapter extends ArrayAdapter {
         // app.
         final ApplicationInfo applicationInfo = apps.get(position);
         if (applicationInfo != null) {
-            TextView nameView = (TextView) view.findViewById(R.id.app_name);
-            TextView packageView = (TextView) view.findViewById(R.id.app_paackage);
+            TextView nameView = view.findViewById(R.id.app_name);
+            TextView packageView = view.findViewById(R.id.app_paackage);
 
-            ImageView iconView = (ImageView) view.findViewById(R.id.app_icon);
-            AppCompatImageView detailsButton = (AppCompatImageView) view.findViewById(R.id.btndetails);
-            Button storeButton = (Button) view.findViewById(R.id.btnupdate);
+            ImageView iconView = view.findViewById(R.id.app_icon);
+            AppCompatImageView detailsButton = view.findViewById(R.id.btndetails);
+            Button storeButton = view.findViewById(R.id.btnupdate);
             nameView.setText(applicationInfo.loadLabel(packageManager));
             packageView.setText(applicationInfo.packageName);
 

@@ -74,27 +74,27 @@ public class ChangeLanguageActivity extends BaseActivity {
         // language. Moving it after would show the screen in the previous locale.
         setLocale(AdsManager.getLanguageCode(ChangeLanguageActivity.this));
         setContentView(R.layout.activity_change_language);
-        doneButton = (ImageView) findViewById(R.id.iv_done);
-        englishLayout = (LinearLayout) findViewById(R.id.rlEnglish);
-        hindiLayout = (LinearLayout) findViewById(R.id.rlHindi);
-        portugalLayout = (LinearLayout) findViewById(R.id.rlPortugal);
-        franceLayout = (LinearLayout) findViewById(R.id.rlFrance);
-        spanishLayout = (LinearLayout) findViewById(R.id.rlSPanish);
-        arabicLayout = (LinearLayout) findViewById(R.id.rlArabic);
-        germanLayout = (LinearLayout) findViewById(R.id.rlGerman);
-        italianLayout = (LinearLayout) findViewById(R.id.rlItalian);
-        turkishLayout = (LinearLayout) findViewById(R.id.rlTurkish);
-        englishIcon = (ImageView) findViewById(R.id.ivenglish);
-        hindiIcon = (ImageView) findViewById(R.id.ivhindi);
-        portugueseIcon = (ImageView) findViewById(R.id.ivportugues);
-        frenchIcon = (ImageView) findViewById(R.id.ivfrench);
-        spanishIcon = (ImageView) findViewById(R.id.ivspanish);
-        germanIcon = (ImageView) findViewById(R.id.ivgerman);
-        italianIcon = (ImageView) findViewById(R.id.ivitalian);
-        turkishIcon = (ImageView) findViewById(R.id.ivturkish);
-        arabicIcon = (ImageView) findViewById(R.id.ivarabic);
-        indonesiaLayout = (LinearLayout) findViewById(R.id.rlIndonesia);
-        indonesianIcon = (ImageView) findViewById(R.id.ivindonesian);
+        doneButton = findViewById(R.id.iv_done);
+        englishLayout = findViewById(R.id.rlEnglish);
+        hindiLayout = findViewById(R.id.rlHindi);
+        portugalLayout = findViewById(R.id.rlPortugal);
+        franceLayout = findViewById(R.id.rlFrance);
+        spanishLayout = findViewById(R.id.rlSPanish);
+        arabicLayout = findViewById(R.id.rlArabic);
+        germanLayout = findViewById(R.id.rlGerman);
+        italianLayout = findViewById(R.id.rlItalian);
+        turkishLayout = findViewById(R.id.rlTurkish);
+        englishIcon = findViewById(R.id.ivenglish);
+        hindiIcon = findViewById(R.id.ivhindi);
+        portugueseIcon = findViewById(R.id.ivportugues);
+        frenchIcon = findViewById(R.id.ivfrench);
+        spanishIcon = findViewById(R.id.ivspanish);
+        germanIcon = findViewById(R.id.ivgerman);
+        italianIcon = findViewById(R.id.ivitalian);
+        turkishIcon = findViewById(R.id.ivturkish);
+        arabicIcon = findViewById(R.id.ivarabic);
+        indonesiaLayout = findViewById(R.id.rlIndonesia);
+        indonesianIcon = findViewById(R.id.ivindonesian);
 
 
 

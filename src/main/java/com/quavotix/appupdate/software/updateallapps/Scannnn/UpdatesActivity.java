@@ -167,21 +167,21 @@ public class UpdatesActivity extends AppCompatActivity {
                 // layout's own rounded background shows through.
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-                LinearLayout llnameasc = (LinearLayout) dialog.findViewById(R.id.llnameascending);
-                LinearLayout llnamedesc = (LinearLayout) dialog.findViewById(R.id.llnamedescending);
-                LinearLayout llinstaldateNewest = (LinearLayout) dialog.findViewById(R.id.llinstalldatenewest);
-                LinearLayout llinstaldateOldest = (LinearLayout) dialog.findViewById(R.id.llinstalldateoldest);
-                LinearLayout llsizeasc = (LinearLayout) dialog.findViewById(R.id.llsizeascending);
-                LinearLayout llsizedesc = (LinearLayout) dialog.findViewById(R.id.llsizedescending);
+                LinearLayout llnameasc = dialog.findViewById(R.id.llnameascending);
+                LinearLayout llnamedesc = dialog.findViewById(R.id.llnamedescending);
+                LinearLayout llinstaldateNewest = dialog.findViewById(R.id.llinstalldatenewest);
+                LinearLayout llinstaldateOldest = dialog.findViewById(R.id.llinstalldateoldest);
+                LinearLayout llsizeasc = dialog.findViewById(R.id.llsizeascending);
+                LinearLayout llsizedesc = dialog.findViewById(R.id.llsizedescending);
 
-                ImageView ivnameasc = (ImageView) dialog.findViewById(R.id.imgnameasc);
-                ImageView ivnamedesc = (ImageView) dialog.findViewById(R.id.imgnamedesc);
-                ImageView ivinstalldatenewest = (ImageView) dialog.findViewById(R.id.datenewest);
-                ImageView ivinstalldateoldest = (ImageView) dialog.findViewById(R.id.dateoldest);
-                ImageView ivsizeasc = (ImageView) dialog.findViewById(R.id.imgsizeasc);
-                ImageView ivsizedesc = (ImageView) dialog.findViewById(R.id.imgsizedesc);
-                TextView tvcancel = (TextView) dialog.findViewById(R.id.txtcancel);
-                TextView tvok = (TextView) dialog.findViewById(R.id.txtok);
+                ImageView ivnameasc = dialog.findViewById(R.id.imgnameasc);
+                ImageView ivnamedesc = dialog.findViewById(R.id.imgnamedesc);
+                ImageView ivinstalldatenewest = dialog.findViewById(R.id.datenewest);
+                ImageView ivinstalldateoldest = dialog.findViewById(R.id.dateoldest);
+                ImageView ivsizeasc = dialog.findViewById(R.id.imgsizeasc);
+                ImageView ivsizedesc = dialog.findViewById(R.id.imgsizedesc);
+                TextView tvcancel = dialog.findViewById(R.id.txtcancel);
+                TextView tvok = dialog.findViewById(R.id.txtok);
 
                 // Every sort option gets all six check icons so it can mark itself and clear the
                 // other five.
